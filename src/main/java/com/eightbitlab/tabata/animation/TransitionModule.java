@@ -1,0 +1,10 @@
+package com.eightbitlab.tabata.animation;
+
+/**
+ * Returns a new SlideTransition on every call and holds no state.
+ */
+public final class TransitionModule {
+   public final SlideTransition provideTransition() {
+      return new SlideTransition();
+   }
+}

@@ -1,0 +1,421 @@
+package com.eightbitlab.tabata.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+
+import com.eightbitlab.tabata.MainActivity;
+import com.eightbitlab.tabata.MainActivity_MembersInjector;
+import com.eightbitlab.tabata.ScreenCoordinator;
+import com.eightbitlab.tabata.ScreenCoordinatorFactory;
+import com.eightbitlab.tabata.TabataApplication;
+import com.eightbitlab.tabata.TabataApplication_MembersInjector;
+import com.eightbitlab.tabata.analytics.AnalyticsTracker;
+import com.eightbitlab.tabata.analytics.AnalyticsTrackerFactory;
+import com.eightbitlab.tabata.animation.TransitionModuleFactory;
+import com.eightbitlab.tabata.congratulations.CongratulationsAnimator;
+import com.eightbitlab.tabata.congratulations.CongratulationsController;
+import com.eightbitlab.tabata.congratulations.CongratulationsController_MembersInjector;
+import com.eightbitlab.tabata.home.HomeController;
+import com.eightbitlab.tabata.home.HomePresenter;
+import com.eightbitlab.tabata.home.HomePresenterFactory;
+import com.eightbitlab.tabata.home.InteractorFactory;
+import com.eightbitlab.tabata.home.PresenterBinder;
+import com.eightbitlab.tabata.settings.CongratulationsPopup;
+import com.eightbitlab.tabata.settings.SettingsPresenter;
+import com.eightbitlab.tabata.settings.SettingsPresenterInjector;
+import com.eightbitlab.tabata.sounds.SoundPlayerFactory;
+import com.eightbitlab.tabata.sounds.SoundsController;
+import com.eightbitlab.tabata.storage.LocalStorage;
+import com.eightbitlab.tabata.storage.SharedPrefsLocalStorageFactory;
+import com.eightbitlab.tabata.timer.ClockProvider;
+import com.eightbitlab.tabata.timer.MediaEffectsInteractor;
+import com.eightbitlab.tabata.timer.TimerAnimator;
+import com.eightbitlab.tabata.timer.TimerController;
+import com.eightbitlab.tabata.timer.TimerController2;
+import com.eightbitlab.tabata.timer.TimerController_MembersInjector;
+import com.eightbitlab.tabata.timer.TimerController_MembersInjector2;
+import com.eightbitlab.tabata.timer.TimerInteractor;
+import com.eightbitlab.tabata.timer.TimerInteractor_Factory;
+import com.eightbitlab.tabata.timer.TimerPresenter;
+import com.eightbitlab.tabata.timer.TimerPresenter_Factory;
+import com.eightbitlab.tabata.timer.service.TabataService;
+import com.eightbitlab.tabata.timer.service.TabataService_MembersInjector;
+import com.eightbitlab.tabata.timer.service.TimerServiceLauncher;
+import com.eightbitlab.tabata.timer.service.TimerServicePresenter;
+import com.eightbitlab.tabata.util.AndroidExternalNavigator;
+import com.eightbitlab.tabata.util.AndroidResourceProviderFactory;
+import com.eightbitlab.tabata.util.BlurFilter;
+import com.eightbitlab.tabata.util.ExternalNavigator;
+import com.eightbitlab.tabata.util.RenderScriptProvider;
+import com.eightbitlab.tabata.util.RenderScriptProviderFactory;
+import com.eightbitlab.tabata.util.ResourceProvider;
+import com.eightbitlab.tabata.util.WindowInsetsMediator;
+import com.eightbitlab.tabata.vibration.VibrationHelper;
+import com.eightbitlab.tabata.view.ShadowView;
+import com.eightbitlab.tabata.view.ShadowView_MembersInjector;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Application-wide graph. Each provider wrapped in DoubleCheck holds one instance for the life of
+ * the component. The create methods build a fresh object on every call.
+ */
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+  private Provider<d.a.b.e_2> roomProvider;
+
+  private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+
+  private Provider<AnalyticsTracker> providerProvider;
+
+  private SharedPrefsLocalStorageFactory sharedPrefsLocalStorageFactory;
+
+  private Provider<LocalStorage> provideSettingsProvider;
+
+  private SoundPlayerFactory soundPlayerFactory;
+
+  private Provider<SoundsController> providePreferencesProvider;
+
+  private Provider<Vibrator> provideVibratorProvider;
+
+  private Provider<RenderScriptProvider> renderScriptProvider;
+
+  private AndroidResourceProviderFactory androidResourceProviderFactory;
+
+  private Provider<ResourceProvider> provideTimerProvider;
+
+  /**
+   * This TimerInteractor is shared by MediaEffectsInteractor, the service presenter, and the
+   * coordinator and presenters of every activity component.
+   */
+  private Provider<TimerInteractor> settingsProvider;
+
+  /**
+   * Only reached through Builder.build, which guarantees that application is set.
+   */
+  private DaggerApplicationComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static ApplicationComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. A factory keeps the field value it receives, so each field must be assigned
+   * before it is passed to a later factory; reordering would hand it null.
+   */
+  private void initialize(final Builder builder) {
+    // Uses nothing from the builder, so it can be built first.
+    this.settingsProvider =
+        DoubleCheck.provider(
+            TimerInteractor_Factory.create(ProvideRepositoryFactory.create(), ClockProvider.getInstance()));
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.provideSharedPreferencesProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideSharedPreferencesFactory.create(applicationProvider));
+    this.roomProvider = DoubleCheck.provider(ComponentFactory.create());
+    this.provideFirebaseAnalyticsProvider =
+        DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(applicationProvider));
+    this.providerProvider =
+        DoubleCheck.provider(AnalyticsTrackerFactory.create(provideFirebaseAnalyticsProvider));
+    // Left unwrapped; the single shared LocalStorage comes from the DoubleCheck on the next line.
+    // soundPlayerFactory and androidResourceProviderFactory follow the same pattern.
+    this.sharedPrefsLocalStorageFactory =
+        SharedPrefsLocalStorageFactory.create(
+            provideSharedPreferencesProvider, roomProvider, providerProvider);
+    this.provideSettingsProvider =
+        DoubleCheck.provider(ProvideSettingsFactory.create(sharedPrefsLocalStorageFactory));
+    this.soundPlayerFactory = SoundPlayerFactory.create(applicationProvider, provideSettingsProvider);
+    this.providePreferencesProvider =
+        DoubleCheck.provider(ProvidePreferencesFactory.create(soundPlayerFactory));
+    this.provideVibratorProvider =
+        DoubleCheck.provider(AppModule_ProvideVibratorFactory.create(applicationProvider));
+    this.renderScriptProvider =
+        DoubleCheck.provider(RenderScriptProviderFactory.create(applicationProvider));
+    this.androidResourceProviderFactory =
+        AndroidResourceProviderFactory.create(applicationProvider);
+    this.provideTimerProvider =
+        DoubleCheck.provider(ProvideTimerFactory.create(androidResourceProviderFactory));
+  }
+
+  @Override
+  public void inject(TabataApplication app) {
+    injectTabataApplication(app);
+  }
+
+  @Override
+  public ActivityComponent plus(ActivityModule activityModule) {
+    return new ActivityComponentImpl(activityModule);
+  }
+
+  @Override
+  public void inject(TabataService service) {
+    injectTabataService(service);
+  }
+
+  @Override
+  public void inject(ShadowView shadowView) {
+    injectShadowView(shadowView);
+  }
+
+  private TabataApplication injectTabataApplication(TabataApplication instance) {
+    TabataApplication_MembersInjector.injectMediaEffectsInteractor(instance, createMediaEffectsInteractor());
+    TabataApplication_MembersInjector.injectLocalStorage(instance, provideSettingsProvider.get());
+    return instance;
+  }
+
+  /**
+   * Builds a new interactor on every call, but its TimerInteractor and SoundsController are
+   * shared, as is the storage inside its VibrationHelper.
+   */
+  private MediaEffectsInteractor createMediaEffectsInteractor() {
+    return new MediaEffectsInteractor(
+        settingsProvider.get(),
+        providePreferencesProvider.get(),
+        createVibrationHelper());
+  }
+
+  /**
+   * Each service injection gets its own TimerServicePresenter, built around the shared interactor
+   * and tracker.
+   */
+  private TabataService injectTabataService(TabataService instance) {
+    TabataService_MembersInjector.injectPresenter(instance, createTimerServiceHelper());
+    return instance;
+  }
+
+  private ShadowView injectShadowView(ShadowView instance) {
+    ShadowView_MembersInjector.injectBlurFilter(instance, createBlurFilter());
+    return instance;
+  }
+
+  /**
+   * Builds a new BlurFilter for each ShadowView; the RenderScriptProvider behind it is shared.
+   */
+  private BlurFilter createBlurFilter() {
+    return new BlurFilter(renderScriptProvider.get());
+  }
+
+  private TimerServicePresenter createTimerServiceHelper() {
+    return new TimerServicePresenter(settingsProvider.get(), providerProvider.get());
+  }
+
+  private VibrationHelper createVibrationHelper() {
+    return new VibrationHelper(provideVibratorProvider.get(), provideSettingsProvider.get());
+  }
+
+  /**
+   * application(null) throws NullPointerException at once; build without an application throws
+   * IllegalStateException.
+   */
+  private static final class Builder implements ApplicationComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public ApplicationComponent build() {
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerApplicationComponent(this);
+    }
+  }
+
+  /**
+   * Activity-scoped graph. Its DoubleCheck providers cache per instance, so every plus call yields
+   * a fresh coordinator and presenters, while the app-level providers stay shared.
+   */
+  private final class ActivityComponentImpl implements ActivityComponent {
+    private ActivityModule activityModule;
+
+    private Provider<ScreenCoordinator> screenCoordinatorProvider;
+
+    private Provider<HomePresenter> presenterProvider;
+
+    private Provider<TimerPresenter> timerPresenterProvider;
+
+    private InteractorFactory interactorFactory;
+
+    private ActivityComponentImpl(ActivityModule activityModule) {
+      initialize(activityModule);
+    }
+
+    /**
+     * Builds a new navigator around the module's activity on every call.
+     */
+    private AndroidExternalNavigator intents() {
+      return new AndroidExternalNavigator(
+          ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule));
+    }
+
+    /**
+     * activityModule is assigned last. None of the providers built here read it while they are
+     * constructed; only the create methods do, later.
+     */
+    private void initialize(final ActivityModule activityModule) {
+      this.screenCoordinatorProvider =
+          DoubleCheck.provider(
+              ScreenCoordinatorFactory.create(
+                  DaggerApplicationComponent.this.settingsProvider,
+                  TransitionModuleFactory.create(),
+                  DaggerApplicationComponent.this.provideSettingsProvider,
+                  DaggerApplicationComponent.this.providerProvider));
+      // Not wrapped in DoubleCheck, unlike the providers around it.
+      this.interactorFactory =
+          InteractorFactory.create(
+              ClockProvider.getInstance(), DaggerApplicationComponent.this.providerProvider);
+      this.presenterProvider =
+          DoubleCheck.provider(
+              HomePresenterFactory.create(
+                  DaggerApplicationComponent.this.settingsProvider,
+                  DaggerApplicationComponent.this.provideSettingsProvider,
+                  DaggerApplicationComponent.this.providePreferencesProvider,
+                  ClockProvider.getInstance(),
+                  screenCoordinatorProvider,
+                  interactorFactory));
+      this.timerPresenterProvider =
+          DoubleCheck.provider(
+              TimerPresenter_Factory.create(
+                  DaggerApplicationComponent.this.settingsProvider,
+                  DaggerApplicationComponent.this.providerProvider));
+      // A null module fails here, inside plus, before any injection.
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      injectMainActivity2(mainActivity);
+    }
+
+    @Override
+    public void injectFragment(CongratulationsController fragment) {
+      injectFragment2(fragment);
+    }
+
+    @Override
+    public void injectHomeView(HomeController homeView) {
+      injectHomeView2(homeView);
+    }
+
+    @Override
+    public void injectDialog(CongratulationsPopup dialog) {
+      injectDialog2(dialog);
+    }
+
+    @Override
+    public void injectTimerController(TimerController timerController) {
+      injectTimerController2(timerController);
+    }
+
+    @Override
+    public void injectTimerController2(TimerController2 timerController2) {
+      injectTimerController2_2(timerController2);
+    }
+
+    /**
+     * The coordinator is cached for this component. The launcher and WindowInsetsMediator are new
+     * on every injection.
+     */
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivity_MembersInjector.injectScreenCoordinator(instance, screenCoordinatorProvider.get());
+      MainActivity_MembersInjector.injectTimerServiceLauncher(instance, createLauncher());
+      MainActivity_MembersInjector.injectNavigator(instance, new WindowInsetsMediator());
+      return instance;
+    }
+
+    /**
+     * This is the timer presenter cached for this component, so both TimerController types receive
+     * the same one.
+     */
+    private CongratulationsController injectFragment2(CongratulationsController instance) {
+      CongratulationsController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
+      CongratulationsController_MembersInjector.injectCongratulationsAnimator(instance, createFragmentHelper());
+      return instance;
+    }
+
+    private HomeController injectHomeView2(HomeController instance) {
+      // The home presenter is cached for this component, so injecting another HomeController binds
+      // the same presenter.
+      PresenterBinder.bindPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+
+    /**
+     * Builds a new presenter for each popup injection. Only the navigator is tied to this
+     * activity; the other three arguments are app-wide singletons.
+     */
+    private SettingsPresenter createPresenter() {
+      return new SettingsPresenter(
+          DaggerApplicationComponent.this.provideSettingsProvider.get(),
+          provideIntents(),
+          DaggerApplicationComponent.this.provideTimerProvider.get(),
+          DaggerApplicationComponent.this.providerProvider.get());
+    }
+
+    private ExternalNavigator provideIntents() {
+      return ActivityModule_ProvideIntentsFactory.proxyProvideIntents(activityModule, intents());
+    }
+
+    /**
+     * Serves injectTimerController; TimerController2 goes through injectTimerController2_2.
+     */
+    private TimerController injectTimerController2(TimerController instance) {
+      TimerController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
+      return instance;
+    }
+
+    private TimerController2 injectTimerController2_2(TimerController2 instance) {
+      TimerController_MembersInjector2.injectTimerPresenter(instance, timerPresenterProvider.get());
+      TimerController_MembersInjector2.injectAnimator(instance, createSettingsHelper());
+      return instance;
+    }
+
+    /**
+     * Throws NullPointerException if the module holds no activity. Each call builds its own
+     * VibrationHelper from the outer component.
+     */
+    private CongratulationsAnimator createFragmentHelper() {
+      return new CongratulationsAnimator(
+          ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule), createVibrationHelper());
+    }
+
+    private CongratulationsPopup injectDialog2(CongratulationsPopup instance) {
+      SettingsPresenterInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+    /**
+     * Builds a new animator for each TimerController2 injection, sharing the app-wide
+     * TimerInteractor.
+     */
+    private TimerAnimator createSettingsHelper() {
+      return new TimerAnimator(
+          DaggerApplicationComponent.this.settingsProvider.get());
+    }
+
+    /**
+     * Builds a new launcher for each MainActivity injection, tied to this activity and the
+     * app-wide interactor.
+     */
+    private TimerServiceLauncher createLauncher() {
+      return new TimerServiceLauncher(
+          ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule),
+          DaggerApplicationComponent.this.settingsProvider.get());
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.eightbitlab.tabata.di;
+
+import com.eightbitlab.tabata.storage.LocalStorage;
+import com.eightbitlab.tabata.storage.SharedPrefsLocalStorage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Exposes a SharedPrefsLocalStorage as LocalStorage. Whether each get builds a new storage depends
+ * on the provider passed in.
+ */
+public final class ProvideSettingsFactory implements Factory<LocalStorage> {
+  private final Provider<SharedPrefsLocalStorage> provider;
+
+  public ProvideSettingsFactory(Provider<SharedPrefsLocalStorage> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public LocalStorage get() {
+    return provideInstance(provider);
+  }
+
+  public static ProvideSettingsFactory create(Provider<SharedPrefsLocalStorage> provider) {
+    return new ProvideSettingsFactory(provider);
+  }
+
+  public static LocalStorage proxyProvideSettings(SharedPrefsLocalStorage settings) {
+    // The module method's result is ignored. Only the argument is passed on, after the null check.
+    ApplicationModule.provideLocalStorage(settings);
+    // the given storage itself is what gets provided
+    return Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LocalStorage provideInstance(Provider<SharedPrefsLocalStorage> provider) {
+    return proxyProvideSettings(provider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.eightbitlab.tabata.home.interpolator;
+
+public final class SteppedInterpolator implements com.eightbitlab.tabata.home.interpolator.Interpolator {
+  private final int start;
+  
+  private final int end;
+  
+  private final int step;
+  
+  private final float stepSize() {
+    return 1.0F / stepCount();
+  }
+  
+  private final int stepCount() {
+    // Both ends count: start 0, end 20, step 5 gives 5 steps of 0.2 input each. A zero step throws
+    // ArithmeticException.
+    return (this.end - this.start) / this.step + 1;
+  }
+  
+  // Rounds the input to a whole step and clamps the value at the end.
+  @Override
+  public float getInterpolation(float input) {
+    int result = h.g0.a.a(input / stepSize());
+    return Math.min(this.start + result * this.step, this.end);
+  }
+  
+  public SteppedInterpolator(int start, int end, int step) {
+    this.start = start;
+    this.end = end;
+    this.step = step;
+  }
+}

@@ -1,0 +1,70 @@
+package com.eightbitlab.tabata.settings;
+
+import com.eightbitlab.tabata.R;
+import com.eightbitlab.tabata.analytics.AnalyticsTracker;
+import com.eightbitlab.tabata.storage.LocalStorage;
+import com.eightbitlab.tabata.util.ExternalNavigator;
+import com.eightbitlab.tabata.util.ResourceProvider;
+
+import h.f0.d.j_2;
+
+/**
+ * Presenter for the settings screen: reads and writes the three toggles and opens the external
+ * contact links.
+ */
+public final class SettingsPresenter {
+    private final LocalStorage localStorage;
+    private final ExternalNavigator intents;
+    private final com.eightbitlab.tabata.util.ResourceProvider stringsResolver;
+    private final AnalyticsTracker tracker;
+
+    public SettingsPresenter(LocalStorage localStorage, ExternalNavigator intents, ResourceProvider stringsResolver, AnalyticsTracker tracker) {
+        j_2.b(localStorage, "localStorage");
+        j_2.b(intents, "intents");
+        j_2.b(stringsResolver, "stringsResolver");
+        j_2.b(tracker, "tracker");
+        this.localStorage = localStorage;
+        this.intents = intents;
+        this.stringsResolver = stringsResolver;
+        this.tracker = tracker;
+    }
+
+    /**
+     * Pushes the stored toggles once, in the order sound, vibration, countdown; later changes are
+     * not pushed back to the view.
+     */
+    public final void bindView(SettingsView view) {
+        j_2.b(view, "view");
+        view.showSettings(localStorage.isSoundEnabled(), localStorage.isVibrationEnabled(), localStorage.isCountdownEnabled());
+    }
+
+    /**
+     * The link is opened before the tap is tracked, so tracking runs only if navigation returns
+     * normally.
+     */
+    public final void openInstagram() {
+        intents.openInstagram(stringsResolver.getString(R.string.instagram_nickname));
+        tracker.trackCheckUsOut();
+    }
+
+    public final void sendFeedback() {
+        intents.sendEmail(stringsResolver.getString(R.string.feedback_email), stringsResolver.getString(R.string.feedback_email_subject), stringsResolver.getString(R.string.send_feedback));
+        tracker.trackFeedback();
+    }
+
+    /**
+     * Only writes storage; SharedPrefsLocalStorage tracks the change itself, so tracking here
+     * would count it twice.
+     */
+    public final void setSoundEnabled(boolean enabled) {
+        localStorage.setSoundEnabled(enabled);
+    }
+
+    public final void setVibrationEnabled(boolean enabled) {
+        localStorage.setVibrationEnabled(enabled);
+    }
+
+    public final void setCountdownEnabled(boolean enabled) {
+        localStorage.setCountdownEnabled(enabled);
+    }
+}

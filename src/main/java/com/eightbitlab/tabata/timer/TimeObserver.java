@@ -1,0 +1,38 @@
+package com.eightbitlab.tabata.timer;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import com.eightbitlab.tabata.ResourceIds;
+
+import h.f0.d.j_2;
+
+/**
+ * Shows each emitted value in the time view.
+ */
+public final class TimeObserver<T> implements Observer<T> {
+
+  final View view;
+
+  public TimeObserver(View view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void onChanged(T it) {
+    // A null value throws instead of clearing the text.
+    if(it == null) {
+      j_2.a();
+      throw null;
+    } else {
+      // Emitted values must be Strings, or the cast throws.
+      String time = (String)it;
+      // The view is looked up on every update rather than held.
+      AppCompatTextView timeView = (AppCompatTextView)this.view.findViewById(ResourceIds.time);
+      j_2.a(timeView, "view.time");
+      timeView.setText(time);
+    }
+  }
+}

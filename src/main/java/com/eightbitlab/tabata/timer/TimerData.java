@@ -1,0 +1,88 @@
+package com.eightbitlab.tabata.timer;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Immutable snapshot of the timer; equals and hashCode cover all five fields.
+ */
+public final class TimerData {
+    private final int time;
+    @org.jetbrains.annotations.NotNull()
+    private final com.eightbitlab.tabata.timer.Stage stage;
+    private final int lapNumber;
+    private final int repeats;
+    @org.jetbrains.annotations.NotNull()
+    private final com.eightbitlab.tabata.timer.TimerStatus status;
+    
+    public final int getTime() {
+        return time;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final com.eightbitlab.tabata.timer.Stage getStage() {
+        return stage;
+    }
+    
+    public final int getLapNumber() {
+        return lapNumber;
+    }
+    
+    public final int getRepeats() {
+        return repeats;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final com.eightbitlab.tabata.timer.TimerStatus getStatus() {
+        return status;
+    }
+    
+    public TimerData(int time, @org.jetbrains.annotations.NotNull()
+    com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats, @org.jetbrains.annotations.NotNull()
+    com.eightbitlab.tabata.timer.TimerStatus status) {
+        super();
+        this.time = time;
+        this.stage = stage;
+        this.lapNumber = lapNumber;
+        this.repeats = repeats;
+        this.status = status;
+    }
+    
+    // Status defaults to FINISHED when its bit is set in the mask
+    public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats,
+            com.eightbitlab.tabata.timer.TimerStatus status, int defaultsMask, DefaultConstructorMarker marker) {
+        // Only bit 0x10, the fifth parameter, is honoured; e.g. mask 0x10 yields FINISHED whatever
+        // status was passed, while the other four values are always taken as given.
+        this(time, stage, lapNumber, repeats, (defaultsMask & 0x10) != 0 ? TimerStatus.FINISHED : status);
+    }
+    
+    @java.lang.Override()
+    public boolean equals(@org.jetbrains.annotations.Nullable()
+    java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimerData)) {
+            return false;
+        }
+        TimerData that = (TimerData) other;
+        return time == that.time && Objects.equals(stage, that.stage) && lapNumber == that.lapNumber
+                && repeats == that.repeats && Objects.equals(status, that.status);
+    }
+    
+    @java.lang.Override()
+    public int hashCode() {
+        // Folds the fields in declaration order with multiplier 31:
+        // (((time*31+stage)*31+lap)*31+repeats)*31+status; must stay in step with equals.
+        int result = Integer.hashCode(time) * 31;
+        result = ((result + (stage != null ? stage.hashCode() : 0)) * 31 + Integer.hashCode(lapNumber)) * 31;
+        result = (result + Integer.hashCode(repeats)) * 31;
+        return result + (status != null ? status.hashCode() : 0);
+    }
+    
+    @java.lang.Override()
+    public java.lang.String toString() {
+        return "TimerData(time=" + time + ", stage=" + stage + ", lapNumber=" + lapNumber + ", repeats=" + repeats + ", status=" + status + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package com.eightbitlab.tabata.timer.service;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TabataServiceMembersInjector implements MembersInjector<TabataService> {
+    private final Provider<TimerServicePresenter> presenterProvider;
+
+    public TabataServiceMembersInjector(Provider<TimerServicePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TabataService instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+    public static void injectPresenter(TabataService instance, TimerServicePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}
