@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
-import com.eightbitlab.tabata.di.Injector;
+import com.eightbitlab.tabata.di.ActivityComponent;
 import com.eightbitlab.tabata.timer.service.TimerServiceLauncher;
 import com.eightbitlab.tabata.util.WindowInsetsMediator;
 
@@ -20,16 +20,16 @@ import java.util.HashMap;
 
 public final class MainActivity extends AppCompatActivity {
 
-	private Injector activityComponent;
+	private ActivityComponent activityComponent;
 	private HashMap viewCache;
 
 	// Falls back to the component retained across a configuration change
-	public final Injector getActivityComponent() {
-		Injector component = this.activityComponent;
-		return component == null ? (Injector) this.getLastCustomNonConfigurationInstance() : component;
+	public final ActivityComponent getActivityComponent() {
+		ActivityComponent component = this.activityComponent;
+		return component == null ? (ActivityComponent) this.getLastCustomNonConfigurationInstance() : component;
 	}
 
-	public final void setActivityComponent(Injector component) {
+	public final void setActivityComponent(ActivityComponent component) {
 		Intrinsics.checkParameterIsNotNull(component, "component");
 		this.activityComponent = component;
 	}
@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
 	public TimerServiceLauncher timerServiceLauncher;
 
 	@Override
-	public Injector onRetainCustomNonConfigurationInstance() {
+	public ActivityComponent onRetainCustomNonConfigurationInstance() {
 		// Hands the component to the next instance across a configuration change;
 		// getActivityComponent() reads it back when the new field is still null.
 		return this.activityComponent;
@@ -70,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
 		window.addFlags(128);
 		// Injection must run before the injected fields below are read, or each read throws an
 		// uninitialized-property exception.
-		TabataApplication.Companion.from(this).injectMainActivity(this);
+		TabataApplication.Companion.getActivityComponent(this).injectMainActivity(this);
 		// Passing savedInstanceState lets the router restore its back stack after recreation.
 		Router router = Conductor.attachRouter(this, (ChangeHandlerFrameLayout) this.findViewCached(ResourceIds.root), savedInstanceState);
 		Intrinsics.checkExpressionValueIsNotNull(router, "Conductor.attachRouter(t…root, savedInstanceState)");

@@ -19,11 +19,11 @@ import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.livedata.LiveDataKt;
 import com.eightbitlab.tabata.settings.CongratulationsPopup;
 import com.eightbitlab.tabata.storage.LocalStorage;
+import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.Stage;
-import com.eightbitlab.tabata.timer.TimerController;
+import com.eightbitlab.tabata.timer.TimerController2;
 import com.eightbitlab.tabata.timer.TimerData;
 import com.eightbitlab.tabata.timer.TimerInteractor;
-import com.eightbitlab.tabata.timer.TimerScreenController;
 import com.eightbitlab.tabata.timer.TimerStatus;
 
 import java.util.Set;
@@ -60,19 +60,19 @@ public final class ScreenCoordinator implements LifecycleObserver {
 			Intrinsics.throwUninitializedPropertyAccessException("router");
 		}
 
-		// Nothing is pushed when router.c(tag) is true. The popup and the congratulations screen
+		// Nothing is pushed when a controller with this tag is already on the stack. The popup and the congratulations screen
 		// share the tag "congratulations", so this check treats them alike.
-		if (!router.c(tag)) {
+		if (router.getControllerWithTag(tag) == null) {
 			router = this.router;
 			if (router == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("router");
 			}
 
-			RouterTransaction transaction = RouterTransaction.a(controller);
-			transaction.a(tag);
-			transaction.a(this.transitionProvider.provideTransition());
-			transaction.b(transition);
-			router.a(transaction);
+			RouterTransaction transaction = RouterTransaction.with(controller);
+			transaction.tag(tag);
+			transaction.pushChangeHandler(this.transitionProvider.provideTransition());
+			transaction.popChangeHandler(transition);
+			router.pushController(transaction);
 		}
 
 	}
@@ -81,14 +81,14 @@ public final class ScreenCoordinator implements LifecycleObserver {
 		SlideTransition transition = null;
 		// With preparation off no preparation screen is pushed, so the timer screen carries a
 		// transition itself; otherwise null is passed.
-		if (!this.localStorage.isPreparationEnabled()) {
+		if (!this.localStorage.isCountdownEnabled()) {
 			transition = this.transitionProvider.provideTransition();
 		}
-		this.performTransaction("timer", new TimerScreenController(), transition);
+		this.performTransaction("timer", new TimerController2(), transition);
 	}
 
 	private final void showTimerOrPreparation() {
-		if (this.localStorage.isPreparationEnabled()) {
+		if (this.localStorage.isCountdownEnabled()) {
 			this.showPreparationScreen();
 		} else {
 			// When preparation is off, no screen is pushed here; the timer is skipped instead.
@@ -97,7 +97,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 	}
 
 	private final void showPreparationScreen() {
-		this.performTransaction("preparation", new TimerController(), this.transitionProvider.provideTransition());
+		this.performTransaction("preparation", new PreparationController(), this.transitionProvider.provideTransition());
 	}
 
 	private final void showHomeScreen() {
@@ -106,7 +106,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 			Intrinsics.throwUninitializedPropertyAccessException("router");
 		}
 
-		router.o();
+		router.popToRoot();
 	}
 
 	private final void showCongratulationsScreen() {
@@ -147,8 +147,8 @@ public final class ScreenCoordinator implements LifecycleObserver {
 		Intrinsics.checkParameterIsNotNull(activity, "activity");
 		Intrinsics.checkParameterIsNotNull(router, "router");
 		this.router = router;
-		if (!router.j()) {
-			router.c(RouterTransaction.a(new HomeController()));
+		if (!router.hasRootController()) {
+			router.setRoot(RouterTransaction.with(new HomeController()));
 		}
 
 		// The observer is bound to this activity, so observation stops when the activity is
@@ -165,7 +165,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 			Intrinsics.throwUninitializedPropertyAccessException("router");
 		}
 
-		return router.i();
+		return router.handleBack();
 	}
 
 	public final void showCongratulationsPopup() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Sends fixed-name events and user properties to FirebaseAnalytics; each public method maps to
  * exactly one event or property name.
  */
-public final class AnalyticsTracker {
+public final class AnalyticsTracker implements com.eightbitlab.tabata.tracking.Tracker {
    private final FirebaseAnalytics firebaseAnalytics;
 
    private final void trackEvent(String event, Bundle params) {
@@ -29,7 +29,7 @@ public final class AnalyticsTracker {
       }
 
       message.append(details);
-      j.a.a.a(message.toString());
+      timber.log.Timber.d(message.toString());
       // params may be null; every event without arguments passes null.
       this.firebaseAnalytics.logEvent(event, params);
    }
@@ -40,7 +40,7 @@ public final class AnalyticsTracker {
       message.append(property);
       message.append(' ');
       message.append(value);
-      j.a.a.a(message.toString());
+      timber.log.Timber.d(message.toString());
       this.firebaseAnalytics.setUserProperty(property, value);
    }
 
@@ -69,7 +69,7 @@ public final class AnalyticsTracker {
    }
 
    public final void trackPicker(String state, int start, int end, long time) {
-      j_2.b(state, "state");
+      Intrinsics.checkParameterIsNotNull(state, "state");
       Bundle params = new Bundle();
       params.putString("state", state);
       params.putInt("start", start);
@@ -78,27 +78,27 @@ public final class AnalyticsTracker {
       // toLowerCase() uses the device's default locale, so the event name follows it; in English
       // locales "START" gives "picker_start".
       String lowerState = state.toLowerCase();
-      j_2.a(lowerState, "(this as java.lang.String).toLowerCase()");
+      Intrinsics.checkExpressionValueIsNotNull(lowerState, "(this as java.lang.String).toLowerCase()");
       this.trackEvent("picker_" + lowerState, params);
    }
 
    public final void trackRelativePicker(String state, float start, float end, long time) {
-      j_2.b(state, "state");
+      Intrinsics.checkParameterIsNotNull(state, "state");
       Bundle params = new Bundle();
       params.putString("state", state);
       Locale locale = Locale.US;
-      j_2.a(locale, "Locale.US");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
       Object[] args = new Object[]{Float.valueOf(start)};
       // Rounds to two decimals through a US-locale string, so the separator is always a dot and
       // parseFloat accepts it; 0.4567 becomes "0.46" and then 0.46f.
       String formatted = String.format(locale, "%.2f", Arrays.copyOf(args, args.length));
-      j_2.a(formatted, "java.lang.String.format(locale, this, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
       params.putFloat("start", Float.parseFloat(formatted));
       locale = Locale.US;
-      j_2.a(locale, "Locale.US");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
       args = new Object[]{Float.valueOf(end)};
       formatted = String.format(locale, "%.2f", Arrays.copyOf(args, args.length));
-      j_2.a(formatted, "java.lang.String.format(locale, this, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
       params.putFloat("end", Float.parseFloat(formatted));
       params.putLong("time", time);
       this.trackEvent("relative_picker", params);
@@ -162,7 +162,7 @@ public final class AnalyticsTracker {
    }
 
    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
-      j_2.b(firebaseAnalytics, "firebaseAnalytics");
+      Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
       this.firebaseAnalytics = firebaseAnalytics;
    }
 }

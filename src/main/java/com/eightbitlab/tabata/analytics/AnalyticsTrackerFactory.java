@@ -5,14 +5,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Builds a new AnalyticsTracker on every get(); this factory keeps no instance.
  */
-public final class AnalyticsTrackerFactory implements e.c.b_2<AnalyticsTracker> {
-   private final g.a.a<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
+   private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-   public AnalyticsTrackerFactory(g.a.a<FirebaseAnalytics> analyticsProvider) {
+   public AnalyticsTrackerFactory(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static AnalyticsTrackerFactory create(g.a.a<FirebaseAnalytics> analyticsProvider) {
+   public static AnalyticsTrackerFactory create(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
       return new AnalyticsTrackerFactory(analyticsProvider);
    }
 
@@ -20,7 +20,7 @@ public final class AnalyticsTrackerFactory implements e.c.b_2<AnalyticsTracker> 
     * The provider is read on each call, so each tracker wraps whatever FirebaseAnalytics it
     * returns then.
     */
-   public static AnalyticsTracker newInstance(g.a.a<FirebaseAnalytics> analyticsProvider) {
+   public static AnalyticsTracker newInstance(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
       return new AnalyticsTracker(analyticsProvider.get());
    }
 

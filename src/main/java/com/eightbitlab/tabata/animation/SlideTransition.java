@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal slide between two views; the view that moves a full width uses the decelerating
  * interpolator.
  */
-public final class SlideTransition extends com.bluelinelabs.conductor.j.a {
+public final class SlideTransition extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
    private final DecelerateInterpolator interpolator = new DecelerateInterpolator(1.2F);
 
    @Override
-   protected Animator a(ViewGroup container, View from, View to, boolean isPush, boolean toAddedToContainer) {
-      j_2.b(container, "container");
+   protected Animator getAnimator(ViewGroup container, View from, View to, boolean isPush, boolean toAddedToContainer) {
+      Intrinsics.checkParameterIsNotNull(container, "container");
       AnimatorSet set = new AnimatorSet();
       // When isPush is true, the incoming view slides in from the right over the outgoing one;
       // otherwise the outgoing view slides off to the right.
@@ -32,10 +32,10 @@ public final class SlideTransition extends com.bluelinelabs.conductor.j.a {
    }
 
    @Override
-   protected void a(View from) {
+   protected void resetFromView(View from) {
       // Undoes the offset and elevation animateForward leaves on the outgoing view, so it shows at
       // its normal place if reused.
-      j_2.b(from, "from");
+      Intrinsics.checkParameterIsNotNull(from, "from");
       from.setTranslationX(0.0F);
       from.setElevation(0.0F);
    }
@@ -47,7 +47,7 @@ public final class SlideTransition extends com.bluelinelabs.conductor.j.a {
          // width.
          from.setElevation(20.0F);
          ObjectAnimator fromAnimator = ObjectAnimator.ofFloat(from, View.TRANSLATION_X, new float[]{(float)from.getWidth()});
-         j_2.a(fromAnimator, "fromAnimator");
+         Intrinsics.checkExpressionValueIsNotNull(fromAnimator, "fromAnimator");
          fromAnimator.setInterpolator(this.interpolator);
          set.play(fromAnimator);
       }
@@ -77,7 +77,7 @@ public final class SlideTransition extends com.bluelinelabs.conductor.j.a {
          // Drawn on top while it moves from its full width back to 0.
          to.setElevation(20.0F);
          ObjectAnimator toAnimator = ObjectAnimator.ofFloat(to, View.TRANSLATION_X, new float[]{(float)to.getWidth(), 0.0F});
-         j_2.a(toAnimator, "inAnimator");
+         Intrinsics.checkExpressionValueIsNotNull(toAnimator, "inAnimator");
          toAnimator.setInterpolator(this.interpolator);
          set.play(toAnimator);
       }

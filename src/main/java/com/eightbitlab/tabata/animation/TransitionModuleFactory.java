@@ -1,6 +1,6 @@
 package com.eightbitlab.tabata.animation;
 
-public final class TransitionModuleFactory implements e.c.b_2<TransitionModule> {
+public final class TransitionModuleFactory implements dagger.internal.Factory<TransitionModule> {
    /**
     * The factory has no state, so one shared instance serves everyone; each get() still returns a
     * new module.

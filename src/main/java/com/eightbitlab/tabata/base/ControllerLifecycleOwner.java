@@ -20,35 +20,35 @@ public class ControllerLifecycleOwner implements LifecycleOwner {
     public <T extends Controller & LifecycleOwner> ControllerLifecycleOwner(T controller) {
         // Maps the controller's lifecycle callbacks onto lifecycle events
         lifecycleRegistry = new LifecycleRegistry(controller);
-        controller.a(
+        controller.addLifecycleListener(
             new Controller.LifecycleListener() {
                 @Override
-                public void a(Controller lifecycleController, View view) {
+                public void postAttach(Controller lifecycleController, View view) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 }
 
                 @Override
-                public void b(Controller lifecycleController, View view) {
+                public void postCreateView(Controller lifecycleController, View view) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 }
 
                 @Override
-                public void c(Controller lifecycleController) {
+                public void preDestroy(Controller lifecycleController) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 }
 
                 @Override
-                public void e(Controller lifecycleController) {
+                public void preCreateView(Controller lifecycleController) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                 }
 
                 @Override
-                public void e(Controller lifecycleController, View view) {
+                public void preDestroyView(Controller lifecycleController, View view) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 }
 
                 @Override
-                public void f(Controller lifecycleController, View view) {
+                public void preDetach(Controller lifecycleController, View view) {
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
             }

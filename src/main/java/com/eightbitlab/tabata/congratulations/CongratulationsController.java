@@ -14,8 +14,8 @@ import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.base.BaseController;
 import com.eightbitlab.tabata.timer.TimerPresenter;
 
-import h.a0.k;
-import h.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,9 +23,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.f.d_2;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
-@m(
+@Metadata(
    d1 = {
       "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0012\u001a\u00020\u0013H\u0002J\b\u0010\u0014\u001a\u00020\u0005H\u0002J\b\u0010\u0015\u001a\u00020\u0016H\u0016J\u0010\u0010\u0017\u001a\u00020\u00132\u0006\u0010\u0018\u001a\u00020\u0019H\u0014J\u0010\u0010\u001a\u001a\u00020\u00132\u0006\u0010\u001b\u001a\u00020\u001cH\u0014J\u0018\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\"H\u0014J\u0010\u0010#\u001a\u00020\u00132\u0006\u0010$\u001a\u00020\u001eH\u0014J\f\u0010%\u001a\u00020\u0005*\u00020\u0005H\u0003R\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0006\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011\u00a8\u0006&"},
    d2 = {"Lcom/eightbitlab/tabata/congratulations/CongratulationsController;", "Lcom/eightbitlab/tabata/base/BaseController;", "()V", "confettiColors", "", "", "congratulationsAnimator", "Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;", "getCongratulationsAnimator", "()Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;", "setCongratulationsAnimator", "(Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;)V", "timerPresenter", "Lcom/eightbitlab/tabata/timer/TimerPresenter;", "getTimerPresenter", "()Lcom/eightbitlab/tabata/timer/TimerPresenter;", "setTimerPresenter", "(Lcom/eightbitlab/tabata/timer/TimerPresenter;)V", "close", "", "getScreenWidth", "handleBack", "", "onActivityStopped", "activity", "Landroid/app/Activity;", "onContextAvailable", "context", "Landroid/content/Context;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "toColorInt", "app_fullRelease"},
@@ -38,7 +40,7 @@ public final class CongratulationsController extends BaseController {
    public TimerPresenter timerPresenter;
 
    public CongratulationsController() {
-      List<Integer> colors = k.b(new Integer[]{R.color.sweet_corn, R.color.bittersweet, R.color.biloba_flower, R.color.violet_red, R.color.blue_ribbon, R.color.pelorous, R.color.keppel});
+      List<Integer> colors = CollectionsKt.listOf(new Integer[]{R.color.sweet_corn, R.color.bittersweet, R.color.biloba_flower, R.color.violet_red, R.color.blue_ribbon, R.color.pelorous, R.color.keppel});
       this.confettiColors = colors;
    }
 
@@ -60,7 +62,7 @@ public final class CongratulationsController extends BaseController {
 
    private final int toColorInt(int colorRes) {
       Activity activity = this.getActivity();
-      return c.e.d.a.a(activity, colorRes);
+      return androidx.core.content.ContextCompat.getColor(activity, colorRes);
    }
 
    @Override
@@ -115,7 +117,7 @@ public final class CongratulationsController extends BaseController {
    protected void onContextAvailable(Context context) {
       TabataApplication.Companion companion = TabataApplication.Companion;
       Activity activity = this.getActivity();
-      companion.getActivityComponent(activity).inject(this);
+      companion.getActivityComponent(activity).injectFragment(this);
    }
 
    @Override
@@ -137,7 +139,7 @@ public final class CongratulationsController extends BaseController {
       TextView congratulationText = (TextView)view.findViewById(ResourceIds.congratulationText);
       animator.start(congratulationText);
       List<Integer> colorResIds = this.confettiColors;
-      List<Integer> colors = new ArrayList<>(k.a(colorResIds, 10));
+      List<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorResIds, 10));
       Iterator<Integer> iterator = colorResIds.iterator();
 
       while(iterator.hasNext()) {
@@ -145,16 +147,16 @@ public final class CongratulationsController extends BaseController {
       }
 
       KonfettiView konfettiView = (KonfettiView)view.findViewById(ResourceIds.confettiView);
-      nl.dionsegijn.konfetti.c_2 confetti = konfettiView.a();
-      confetti.a(colors);
-      confetti.a(0.0D, 359.0D);
-      confetti.a(1.0F, 5.0F);
-      confetti.a(true);
-      confetti.a(2500L);
-      confetti.a(new nl.dionsegijn.konfetti.f.c_2[]{nl.dionsegijn.konfetti.f.c_2.RECT, nl.dionsegijn.konfetti.f.c_2.CIRCLE});
-      confetti.a(new d_2[]{new d_2(12, 0.0F, 2, null), new d_2(16, 6.0F)});
+      ParticleSystem confetti = konfettiView.build();
+      confetti.addColors(colors);
+      confetti.setDirection(0.0D, 359.0D);
+      confetti.setSpeed(1.0F, 5.0F);
+      confetti.setFadeOutEnabled(true);
+      confetti.setTimeToLive(2500L);
+      confetti.addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE});
+      confetti.addSizes(new Size[]{new Size(12, 5.0F), new Size(16, 6.0F)});
       // Emit from a strip just above the screen, slightly wider than it
-      confetti.a(-50.0F, Float.valueOf(this.getScreenWidth() + 50.0F), -50.0F, Float.valueOf(-50.0F));
-      confetti.a(150, 5000L);
+      confetti.setPosition(-50.0F, Float.valueOf(this.getScreenWidth() + 50.0F), -50.0F, Float.valueOf(-50.0F));
+      confetti.streamFor(150, 5000L);
    }
 }

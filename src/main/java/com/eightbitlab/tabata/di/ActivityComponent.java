@@ -4,7 +4,7 @@ import com.eightbitlab.tabata.MainActivity;
 import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.settings.CongratulationsPopup;
-import com.eightbitlab.tabata.timer.TimerController;
+import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.TimerController2;
 
 /**
@@ -21,7 +21,7 @@ public interface ActivityComponent {
     
     void injectDialog(CongratulationsPopup dialog);
     
-    void injectTimerController(TimerController settingsView);
+    void injectTimerController(PreparationController settingsView);
     
     void injectTimerController2(TimerController2 settingsView2);
 }

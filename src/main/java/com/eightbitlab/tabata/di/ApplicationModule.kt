@@ -14,7 +14,7 @@ import com.eightbitlab.tabata.timer.TimerScheduler
 import com.eightbitlab.tabata.util.AndroidResourceProvider
 import com.eightbitlab.tabata.util.ResourceProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.a.b.e_2
+import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 
@@ -51,8 +51,8 @@ abstract class ApplicationModule {
         @ScopeSingle
         @Provides
         @JvmStatic
-        fun provideTimer(): e_2 {
-            return e_2()
+        fun provideTimer(): Gson {
+            return Gson()
         }
 
         @Provides

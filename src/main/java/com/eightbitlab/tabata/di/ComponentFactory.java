@@ -3,14 +3,14 @@ package com.eightbitlab.tabata.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ComponentFactory implements Factory<d.a.b.e_2> {
+public final class ComponentFactory implements Factory<com.google.gson.Gson> {
   /**
    * Holds no state, so every create call shares this one instance.
    */
   private static final ComponentFactory INSTANCE = new ComponentFactory();
 
   @Override
-  public d.a.b.e_2 get() {
+  public com.google.gson.Gson get() {
     return provideInstance();
   }
 
@@ -18,12 +18,12 @@ public final class ComponentFactory implements Factory<d.a.b.e_2> {
     return INSTANCE;
   }
 
-  public static d.a.b.e_2 proxyProvideComponent() {
+  public static com.google.gson.Gson proxyProvideComponent() {
     // A null result throws here instead of being passed on.
     return Preconditions.checkNotNull(ApplicationModule.provideTimer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b.e_2 provideInstance() {
+  public static com.google.gson.Gson provideInstance() {
     return proxyProvideComponent();
   }
 }

@@ -31,16 +31,16 @@ import com.eightbitlab.tabata.storage.SharedPrefsLocalStorageFactory;
 import com.eightbitlab.tabata.timer.ClockProvider;
 import com.eightbitlab.tabata.timer.MediaEffectsInteractor;
 import com.eightbitlab.tabata.timer.TimerAnimator;
-import com.eightbitlab.tabata.timer.TimerController;
 import com.eightbitlab.tabata.timer.TimerController2;
-import com.eightbitlab.tabata.timer.TimerController_MembersInjector;
+import com.eightbitlab.tabata.timer.PreparationController;
+import com.eightbitlab.tabata.timer.PreparationController_MembersInjector;
 import com.eightbitlab.tabata.timer.TimerController_MembersInjector2;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 import com.eightbitlab.tabata.timer.TimerInteractor_Factory;
 import com.eightbitlab.tabata.timer.TimerPresenter;
 import com.eightbitlab.tabata.timer.TimerPresenter_Factory;
 import com.eightbitlab.tabata.timer.service.TabataService;
-import com.eightbitlab.tabata.timer.service.TabataService_MembersInjector;
+import com.eightbitlab.tabata.timer.service.TabataServiceMembersInjector;
 import com.eightbitlab.tabata.timer.service.TimerServiceLauncher;
 import com.eightbitlab.tabata.timer.service.TimerServicePresenter;
 import com.eightbitlab.tabata.util.AndroidExternalNavigator;
@@ -70,7 +70,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private Provider<d.a.b.e_2> roomProvider;
+  private Provider<com.google.gson.Gson> roomProvider;
 
   private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
@@ -118,7 +118,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Uses nothing from the builder, so it can be built first.
     this.settingsProvider =
         DoubleCheck.provider(
-            TimerInteractor_Factory.create(ProvideRepositoryFactory.create(), ClockProvider.getInstance()));
+            TimerInteractor_Factory.create((Provider) ProvideRepositoryFactory.create(), (Provider) ClockProvider.getInstance()));
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.provideSharedPreferencesProvider =
         DoubleCheck.provider(
@@ -190,7 +190,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * and tracker.
    */
   private TabataService injectTabataService(TabataService instance) {
-    TabataService_MembersInjector.injectPresenter(instance, createTimerServiceHelper());
+    TabataServiceMembersInjector.injectPresenter(instance, createTimerServiceHelper());
     return instance;
   }
 
@@ -292,7 +292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           DoubleCheck.provider(
               TimerPresenter_Factory.create(
                   DaggerApplicationComponent.this.settingsProvider,
-                  DaggerApplicationComponent.this.providerProvider));
+                  (Provider) DaggerApplicationComponent.this.providerProvider));
       // A null module fails here, inside plus, before any injection.
       this.activityModule = Preconditions.checkNotNull(activityModule);
     }
@@ -318,7 +318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectTimerController(TimerController timerController) {
+    public void injectTimerController(PreparationController timerController) {
       injectTimerController2(timerController);
     }
 
@@ -374,8 +374,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Serves injectTimerController; TimerController2 goes through injectTimerController2_2.
      */
-    private TimerController injectTimerController2(TimerController instance) {
-      TimerController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
+    private PreparationController injectTimerController2(PreparationController instance) {
+      PreparationController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
       return instance;
     }
 

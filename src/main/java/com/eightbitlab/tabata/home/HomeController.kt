@@ -10,18 +10,19 @@ import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.view.ViewTreeObserver
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bluelinelabs.conductor.Controller.RetainViewMode
 import com.eightbitlab.tabata.R
 import com.eightbitlab.tabata.TabataApplication
 import com.eightbitlab.tabata.base.BaseController
-import com.eightbitlab.tabata.livedata.doOnApplyWindowInsets
+import com.eightbitlab.tabata.livedata.ViewExtensionsKt
 import com.eightbitlab.tabata.animation.AnimationListener
-import com.eightbitlab.tabata.util.getDp
+import com.eightbitlab.tabata.util.dp
 import com.eightbitlab.tabata.util.increaseTouchArea
 import com.eightbitlab.tabata.view.PickerTextView
+import com.eightbitlab.tabata.view.TimePickerView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.home_view.*
 import kotlin.math.hypot
 import kotlin.math.max
 
@@ -41,6 +42,14 @@ class HomeController : BaseController(), HomeView {
     private var revealCenterX: Int = 0
     private var revealCenterY: Int = 0
 
+    private val exerciseTime get() = view!!.findViewById<PickerTextView>(R.id.exerciseTime)
+    private val restTime get() = view!!.findViewById<PickerTextView>(R.id.restTime)
+    private val repeats get() = view!!.findViewById<PickerTextView>(R.id.repeats)
+    private val totalTimeValue get() = view!!.findViewById<TextView>(R.id.totalTimeValue)
+    private val start get() = view!!.findViewById<View>(R.id.start)
+    private val settings get() = view!!.findViewById<View>(R.id.settings)
+    private val timePicker get() = view!!.findViewById<TimePickerView>(R.id.timePicker)
+
     init {
         // The view is kept when the controller detaches instead of being destroyed.
         retainViewMode = RetainViewMode.RETAIN_DETACH
@@ -52,7 +61,7 @@ class HomeController : BaseController(), HomeView {
 
     override fun onContextAvailable(context: Context) {
         // Injection needs the activity; this throws if none is attached.
-        TabataApplication.getActivityComponent(activity!!).inject(this)
+        TabataApplication.getActivityComponent(activity!!).injectHomeView(this)
     }
 
     override fun setTimerControlValues(exercise: String, rest: String, repeat: String) {
@@ -119,10 +128,10 @@ class HomeController : BaseController(), HomeView {
 
     // Moves the settings button below the top window inset.
     private fun adjustSettingsButtonInsets() {
-        settings.doOnApplyWindowInsets { view, insets ->
+        ViewExtensionsKt.doOnApplyWindowInsets(settings) { view, insets ->
             if (view.isLaidOut) {
                 val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = (insets.systemWindowInsetTop + 14.getDp()).toInt()
+                lp.topMargin = (insets.systemWindowInsetTop + 14.dp).toInt()
                 view.requestLayout()
             } else {
                 // Not laid out yet: apply the margin after the first layout pass
@@ -133,7 +142,7 @@ class HomeController : BaseController(), HomeView {
                                 // inset dispatch.
                                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                                 val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-                                lp.topMargin = (insets.systemWindowInsetTop + 14.getDp()).toInt()
+                                lp.topMargin = (insets.systemWindowInsetTop + 14.dp).toInt()
                                 view.requestLayout()
                             }
                         })
@@ -192,7 +201,7 @@ class HomeController : BaseController(), HomeView {
         overlappingView.setTextColor(ContextCompat.getColor(overlappingView.context, R.color.white))
         // Any running lift is stopped before a new one starts on the label.
         liftAnimatorInProgress?.cancel()
-        overlappingView.tintArrows()
+        overlappingView.lightenArrows()
         overlappingView.liftPickerValue(
                 translationY = timePicker.topBound - overlappingView.y - overlappingView.height * 1.8f,
                 scale = 1.2f)
@@ -280,6 +289,6 @@ class HomeController : BaseController(), HomeView {
     private fun PickerTextView.resetPickerViewState() {
         setTextColor(ContextCompat.getColor(context, R.color.dark_green))
         z = 0f
-        clearArrowTint()
+        darkenArrows()
     }
 }

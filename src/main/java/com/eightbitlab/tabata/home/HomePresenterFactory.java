@@ -10,20 +10,20 @@ import com.eightbitlab.tabata.timer.TimerInteractor;
  * Builds HomePresenter from six providers. Field names do not match the types they hold, so wire
  * them by type parameter, not by name.
  */
-public final class HomePresenterFactory implements e.c.b_2<HomePresenter> {
-  private final g.a.a<TimerInteractor> settingsProvider;
+public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
+  private final javax.inject.Provider<TimerInteractor> settingsProvider;
   
-  private final g.a.a<LocalStorage> exerciseStoreProvider;
+  private final javax.inject.Provider<LocalStorage> exerciseStoreProvider;
   
-  private final g.a.a<SoundsController> historyStoreProvider;
+  private final javax.inject.Provider<SoundsController> historyStoreProvider;
   
-  private final g.a.a<Clock> timerProvider;
+  private final javax.inject.Provider<Clock> timerProvider;
   
-  private final g.a.a<ScreenCoordinator> screenCoordinatorProvider;
+  private final javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider;
   
-  private final g.a.a<HomeTracker> presenterProvider;
+  private final javax.inject.Provider<HomeTracker> presenterProvider;
   
-  public HomePresenterFactory(g.a.a<TimerInteractor> settingsProvider, g.a.a<LocalStorage> exerciseStoreProvider, g.a.a<SoundsController> historyStoreProvider, g.a.a<Clock> timerProvider, g.a.a<ScreenCoordinator> screenCoordinatorProvider, g.a.a<HomeTracker> presenterProvider) {
+  public HomePresenterFactory(javax.inject.Provider<TimerInteractor> settingsProvider, javax.inject.Provider<LocalStorage> exerciseStoreProvider, javax.inject.Provider<SoundsController> historyStoreProvider, javax.inject.Provider<Clock> timerProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> presenterProvider) {
     this.settingsProvider = settingsProvider;
     this.exerciseStoreProvider = exerciseStoreProvider;
     this.historyStoreProvider = historyStoreProvider;
@@ -32,11 +32,11 @@ public final class HomePresenterFactory implements e.c.b_2<HomePresenter> {
     this.presenterProvider = presenterProvider;
   }
   
-  public static HomePresenterFactory create(g.a.a<TimerInteractor> settingsProvider, g.a.a<LocalStorage> exerciseStoreProvider, g.a.a<SoundsController> historyStoreProvider, g.a.a<Clock> timerProvider, g.a.a<ScreenCoordinator> screenCoordinatorProvider, g.a.a<HomeTracker> presenterProvider) {
+  public static HomePresenterFactory create(javax.inject.Provider<TimerInteractor> settingsProvider, javax.inject.Provider<LocalStorage> exerciseStoreProvider, javax.inject.Provider<SoundsController> historyStoreProvider, javax.inject.Provider<Clock> timerProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> presenterProvider) {
     return new HomePresenterFactory(settingsProvider, exerciseStoreProvider, historyStoreProvider, timerProvider, screenCoordinatorProvider, presenterProvider);
   }
   
-  public static HomePresenter newInstance(g.a.a<TimerInteractor> settingsProvider, g.a.a<LocalStorage> exerciseStoreProvider, g.a.a<SoundsController> historyStoreProvider, g.a.a<Clock> timerProvider, g.a.a<ScreenCoordinator> screenCoordinatorProvider, g.a.a<HomeTracker> presenterProvider) {
+  public static HomePresenter newInstance(javax.inject.Provider<TimerInteractor> settingsProvider, javax.inject.Provider<LocalStorage> exerciseStoreProvider, javax.inject.Provider<SoundsController> historyStoreProvider, javax.inject.Provider<Clock> timerProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> presenterProvider) {
     // Argument order must follow the HomePresenter constructor. Each provider is queried again on
     // every call, so the providers decide whether instances are shared.
     return new HomePresenter(settingsProvider.get(), exerciseStoreProvider.get(), historyStoreProvider.get(), timerProvider.get(), screenCoordinatorProvider.get(), presenterProvider.get());

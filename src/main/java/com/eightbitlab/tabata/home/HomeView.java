@@ -1,28 +1,28 @@
 package com.eightbitlab.tabata.home;
 
 /**
- * Operations the home screen exposes; showTimes takes three separate strings, in order.
+ * Operations the home screen exposes; setTimerControlValues takes three separate strings, in order.
  */
 public interface HomeView {
-  void reset();
-  
-  void showTitle(String title);
-  
-  void showMessage(String message);
-  
-  void showTimes(String first, String second, String third);
-  
-  void showLabel(String label);
-  
-  void showError(String error);
-  
-  void start();
-  
-  void stop();
-  
-  void onPause();
-  
-  void finish();
-  
-  void onResume();
+  void setTimerControlValues(String exercise, String rest, String repeat);
+
+  void setExercisePickerValue(String value);
+
+  void setRestPickerValue(String value);
+
+  void setRepeatsPickerValue(String value);
+
+  void setTotalTime(String value);
+
+  void showExerciseTimePicker();
+
+  void showRestTimePicker();
+
+  void showRepeatsTimePicker();
+
+  void hideExerciseTimePicker();
+
+  void hideRestTimePicker();
+
+  void hideRepeatsTimePicker();
 }

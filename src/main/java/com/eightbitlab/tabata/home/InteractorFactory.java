@@ -7,21 +7,21 @@ import com.eightbitlab.tabata.timer.Clock;
  * Builds a HomeTracker from a Clock provider and an AnalyticsTracker provider. The field names do
  * not describe their contents.
  */
-public final class InteractorFactory implements e.c.b_2<HomeTracker> {
-  private final g.a.a<Clock> viewProvider;
+public final class InteractorFactory implements dagger.internal.Factory<HomeTracker> {
+  private final javax.inject.Provider<Clock> viewProvider;
   
-  private final g.a.a<AnalyticsTracker> repositoryProvider;
+  private final javax.inject.Provider<AnalyticsTracker> repositoryProvider;
   
-  public InteractorFactory(g.a.a<Clock> viewProvider, g.a.a<AnalyticsTracker> repositoryProvider) {
+  public InteractorFactory(javax.inject.Provider<Clock> viewProvider, javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
   }
   
-  public static InteractorFactory create(g.a.a<Clock> viewProvider, g.a.a<AnalyticsTracker> repositoryProvider) {
+  public static InteractorFactory create(javax.inject.Provider<Clock> viewProvider, javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     return new InteractorFactory(viewProvider, repositoryProvider);
   }
   
-  public static HomeTracker newInstance(g.a.a<Clock> viewProvider, g.a.a<AnalyticsTracker> repositoryProvider) {
+  public static HomeTracker newInstance(javax.inject.Provider<Clock> viewProvider, javax.inject.Provider<AnalyticsTracker> repositoryProvider) {
     return new HomeTracker(viewProvider.get(), repositoryProvider.get());
   }
   

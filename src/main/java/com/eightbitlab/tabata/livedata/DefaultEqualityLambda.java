@@ -1,23 +1,23 @@
 package com.eightbitlab.tabata.livedata;
 
-import h.f0.c.p;
-import h.f0.d.j_2;
-import h.f0.d.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default selector for distinctUntilChanged. One shared instance, since it holds no state. A true
  * result drops the value.
  */
-final class DefaultEqualityLambda extends k implements p {
+final class DefaultEqualityLambda extends Lambda implements Function2 {
   public static final DefaultEqualityLambda INSTANCE;
   
   @Override
-  public Object a(Object old, Object item) {
+  public Object invoke(Object old, Object item) {
     return areEqual(old, item);
   }
   
   public final boolean areEqual(Object old, Object item) {
-    return j_2.a(old, item);
+    return Intrinsics.areEqual(old, item);
   }
   
   static {

@@ -1,19 +1,19 @@
 package com.eightbitlab.tabata.livedata;
 
-import h.f0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps transform so map can hand it to Transformations.map.
  */
-final class TransformationFunction implements c.b.a.c.a {
-  private final l transform;
+final class TransformationFunction implements androidx.arch.core.util.Function {
+  private final Function1 transform;
   
   @Override
-  public final Object a(Object input) {
-    return this.transform.a(input);
+  public final Object apply(Object input) {
+    return this.transform.invoke(input);
   }
   
-  TransformationFunction(l transform) {
+  TransformationFunction(Function1 transform) {
     this.transform = transform;
   }
 }

@@ -6,7 +6,7 @@ import com.eightbitlab.tabata.storage.LocalStorage;
 import com.eightbitlab.tabata.util.ExternalNavigator;
 import com.eightbitlab.tabata.util.ResourceProvider;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the settings screen: reads and writes the three toggles and opens the external
@@ -19,10 +19,10 @@ public final class SettingsPresenter {
     private final AnalyticsTracker tracker;
 
     public SettingsPresenter(LocalStorage localStorage, ExternalNavigator intents, ResourceProvider stringsResolver, AnalyticsTracker tracker) {
-        j_2.b(localStorage, "localStorage");
-        j_2.b(intents, "intents");
-        j_2.b(stringsResolver, "stringsResolver");
-        j_2.b(tracker, "tracker");
+        Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
+        Intrinsics.checkParameterIsNotNull(intents, "intents");
+        Intrinsics.checkParameterIsNotNull(stringsResolver, "stringsResolver");
+        Intrinsics.checkParameterIsNotNull(tracker, "tracker");
         this.localStorage = localStorage;
         this.intents = intents;
         this.stringsResolver = stringsResolver;
@@ -34,7 +34,7 @@ public final class SettingsPresenter {
      * not pushed back to the view.
      */
     public final void bindView(SettingsView view) {
-        j_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         view.showSettings(localStorage.isSoundEnabled(), localStorage.isVibrationEnabled(), localStorage.isCountdownEnabled());
     }
 

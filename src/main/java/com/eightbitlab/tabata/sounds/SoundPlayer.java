@@ -7,7 +7,7 @@ import android.media.SoundPool;
 import com.eightbitlab.tabata.R;
 import com.eightbitlab.tabata.storage.LocalStorage;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the countdown and picker sounds from two separate pools, so picker clicks never take a
@@ -30,8 +30,8 @@ public final class SoundPlayer implements SoundsController {
     private final int countBeforeRest0SoundId;
 
     public SoundPlayer(Application application, LocalStorage localStorage) {
-        j_2.b(application, "application");
-        j_2.b(localStorage, "localStorage");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
         this.localStorage = localStorage;
         // Legacy stream types from AudioManager: 1 is the system stream and 3 the music stream.
         this.pickerPool = createPool(1);
@@ -53,7 +53,7 @@ public final class SoundPlayer implements SoundsController {
         // Each pool plays at most two sounds at once; a third play stops one of the running
         // streams.
         SoundPool soundPool = (new SoundPool.Builder()).setMaxStreams(2).setAudioAttributes(attributes).build();
-        j_2.a(soundPool, "SoundPool.Builder()\n    \u2026tes)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(soundPool, "SoundPool.Builder()\n    \u2026tes)\n            .build()");
         return soundPool;
     }
 
@@ -84,55 +84,55 @@ public final class SoundPlayer implements SoundsController {
      */
     @Override
     public void playBeforeRestCount0() {
-        j.a.a.a("playBeforeRestCount0");
+        timber.log.Timber.d("playBeforeRestCount0");
         playCountSound(countBeforeRest0SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount1() {
-        j.a.a.a("playBeforeExerciseCount1");
+        timber.log.Timber.d("playBeforeExerciseCount1");
         playCountSound(countBeforeExercise1SoundId);
     }
 
     @Override
     public void playBeforeRestCount2() {
-        j.a.a.a("playBeforeRestCount2");
+        timber.log.Timber.d("playBeforeRestCount2");
         playCountSound(countBeforeRest2SoundId);
     }
 
     @Override
     public void playBeforeRestCount1() {
-        j.a.a.a("playBeforeRestCount1");
+        timber.log.Timber.d("playBeforeRestCount1");
         playCountSound(countBeforeRest1SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount2() {
-        j.a.a.a("playBeforeExerciseCount2");
+        timber.log.Timber.d("playBeforeExerciseCount2");
         playCountSound(countBeforeExercise2SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount0() {
-        j.a.a.a("playBeforeExerciseCount0");
+        timber.log.Timber.d("playBeforeExerciseCount0");
         playCountSound(countBeforeExercise0SoundId);
     }
 
     @Override
     public void playPickerClose() {
-        j.a.a.a("playPickerClose");
+        timber.log.Timber.d("playPickerClose");
         playPickerSound(pickerCloseSoundId);
     }
 
     @Override
     public void playPickerValueIncreased() {
-        j.a.a.a("playPickerValueIncreased");
+        timber.log.Timber.d("playPickerValueIncreased");
         playPickerSound(pickerIncreasedSoundId);
     }
 
     @Override
     public void playPickerValueDecreased() {
-        j.a.a.a("playPickerValueDecreased");
+        timber.log.Timber.d("playPickerValueDecreased");
         playPickerSound(pickerDecreasedSoundId);
     }
 }

@@ -7,13 +7,13 @@ import com.eightbitlab.tabata.storage.LocalStorage;
 /**
  * Builds the player from the providers given at creation.
  */
-public final class SoundPlayerFactory implements e.c.b_2<SoundPlayer> {
-  private final g.a.a<Application> applicationProvider;
+public final class SoundPlayerFactory implements dagger.internal.Factory<SoundPlayer> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final g.a.a<LocalStorage> localStorageProvider;
+  private final javax.inject.Provider<LocalStorage> localStorageProvider;
 
-  public SoundPlayerFactory(g.a.a<Application> applicationProvider,
-      g.a.a<LocalStorage> localStorageProvider) {
+  public SoundPlayerFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<LocalStorage> localStorageProvider) {
     this.applicationProvider = applicationProvider;
     this.localStorageProvider = localStorageProvider;
   }
@@ -24,14 +24,14 @@ public final class SoundPlayerFactory implements e.c.b_2<SoundPlayer> {
   }
 
   public static SoundPlayerFactory create(
-      g.a.a<Application> applicationProvider,
-      g.a.a<LocalStorage> localStorageProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<LocalStorage> localStorageProvider) {
     return new SoundPlayerFactory(applicationProvider, localStorageProvider);
   }
 
   /** Proxies {@link SoundPlayer#SoundPlayer(Application, LocalStorage)}. */
-  public static SoundPlayer provideInstance(g.a.a<Application> applicationProvider,
-      g.a.a<LocalStorage> localStorageProvider) {
+  public static SoundPlayer provideInstance(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<LocalStorage> localStorageProvider) {
     // Both providers are resolved only when the instance is built, not when the factory is made.
     return new SoundPlayer(applicationProvider.get(), localStorageProvider.get());
   }

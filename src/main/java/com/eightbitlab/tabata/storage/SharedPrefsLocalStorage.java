@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 import com.eightbitlab.tabata.timer.TabataSettings;
 
-import d.a.b.e_2;
+import com.google.gson.Gson;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the toggles and the last timer settings in SharedPreferences, and reports toggle changes
@@ -15,13 +15,13 @@ import h.f0.d.j_2;
  */
 public final class SharedPrefsLocalStorage implements LocalStorage {
     private final SharedPreferences preferences;
-    private final e_2 gson;
+    private final Gson gson;
     private final AnalyticsTracker tracker;
 
-    public SharedPrefsLocalStorage(SharedPreferences preferences, e_2 gson, AnalyticsTracker tracker) {
-        j_2.b(preferences, "preferences");
-        j_2.b(gson, "gson");
-        j_2.b(tracker, "tracker");
+    public SharedPrefsLocalStorage(SharedPreferences preferences, Gson gson, AnalyticsTracker tracker) {
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(tracker, "tracker");
         this.preferences = preferences;
         this.gson = gson;
         this.tracker = tracker;
@@ -37,7 +37,7 @@ public final class SharedPrefsLocalStorage implements LocalStorage {
     @Override
     public void saveLastSettings(int exercise, int rest, int laps) {
         // Stores the serialized settings under the same key that getLastSettings reads.
-        preferences.edit().putString("last settings", gson.a(new TabataSettings(exercise, rest, laps))).apply();
+        preferences.edit().putString("last settings", gson.toJson(new TabataSettings(exercise, rest, laps))).apply();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SharedPrefsLocalStorage implements LocalStorage {
 
     @Override
     public TabataSettings getLastSettings() {
-        // When nothing was ever saved, null is passed to gson.a.
-        return gson.a(preferences.getString("last settings", null), TabataSettings.class);
+        // When nothing was ever saved, null is passed to gson.fromJson.
+        return gson.fromJson(preferences.getString("last settings", null), TabataSettings.class);
     }
 }

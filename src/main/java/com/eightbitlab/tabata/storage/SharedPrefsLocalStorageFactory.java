@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 
-import d.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Builds storage from the three providers given at creation.
  */
-public final class SharedPrefsLocalStorageFactory implements e.c.b_2<SharedPrefsLocalStorage> {
-  private final g.a.a<SharedPreferences> preferencesProvider;
+public final class SharedPrefsLocalStorageFactory implements dagger.internal.Factory<SharedPrefsLocalStorage> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  private final g.a.a<e_2> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final g.a.a<AnalyticsTracker> trackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
-  public SharedPrefsLocalStorageFactory(g.a.a<SharedPreferences> preferencesProvider,
-      g.a.a<e_2> gsonProvider, g.a.a<AnalyticsTracker> trackerProvider) {
+  public SharedPrefsLocalStorageFactory(javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
     this.trackerProvider = trackerProvider;
@@ -29,15 +29,15 @@ public final class SharedPrefsLocalStorageFactory implements e.c.b_2<SharedPrefs
   }
 
   public static SharedPrefsLocalStorageFactory create(
-      g.a.a<SharedPreferences> preferencesProvider,
-      g.a.a<e_2> gsonProvider,
-      g.a.a<AnalyticsTracker> trackerProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     return new SharedPrefsLocalStorageFactory(preferencesProvider, gsonProvider, trackerProvider);
   }
 
-  /** Proxies {@link SharedPrefsLocalStorage#SharedPrefsLocalStorage(SharedPreferences, e_2, AnalyticsTracker)}. */
-  public static SharedPrefsLocalStorage provideInstance(g.a.a<SharedPreferences> preferencesProvider,
-      g.a.a<e_2> gsonProvider, g.a.a<AnalyticsTracker> trackerProvider) {
+  /** Proxies {@link SharedPrefsLocalStorage#SharedPrefsLocalStorage(SharedPreferences, Gson, AnalyticsTracker)}. */
+  public static SharedPrefsLocalStorage provideInstance(javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     // Providers are resolved in constructor order: preferences, gson, tracker.
     return new SharedPrefsLocalStorage(preferencesProvider.get(), gsonProvider.get(), trackerProvider.get());
   }

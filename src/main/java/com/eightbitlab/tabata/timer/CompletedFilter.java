@@ -1,6 +1,6 @@
 package com.eightbitlab.tabata.timer;
 
-final class CompletedFilter extends h.f0.d.k implements h.f0.c.l {
+final class CompletedFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public static final CompletedFilter INSTANCE = new CompletedFilter();
 
@@ -9,7 +9,7 @@ final class CompletedFilter extends h.f0.d.k implements h.f0.c.l {
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     return isCompleted((TimerStatus) value);
   }
 

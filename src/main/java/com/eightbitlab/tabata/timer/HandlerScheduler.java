@@ -2,20 +2,20 @@ package com.eightbitlab.tabata.timer;
 
 import android.os.Handler;
 
-import h.f0.d.j_2;
-import h.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class HandlerScheduler implements TimerScheduler {
     private final Handler handler;
 
     public HandlerScheduler(Handler handler) {
-        j_2.b(handler, "handler");
+        Intrinsics.checkParameterIsNotNull(handler, "handler");
         this.handler = handler;
     }
 
     @Override
-    public void schedule(h.f0.c.a<x> task, long delayMillis) {
-        j_2.b(task, "task");
+    public void schedule(kotlin.jvm.functions.Function0<Unit> task, long delayMillis) {
+        Intrinsics.checkParameterIsNotNull(task, "task");
         // The task runs on the handler's thread once the delay has passed.
         handler.postDelayed(new TaskRunnable(task), delayMillis);
     }

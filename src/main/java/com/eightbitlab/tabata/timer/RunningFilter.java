@@ -1,8 +1,8 @@
 package com.eightbitlab.tabata.timer;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class RunningFilter extends h.f0.d.k implements h.f0.c.l {
+final class RunningFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public static final RunningFilter INSTANCE = new RunningFilter();
 
@@ -11,7 +11,7 @@ final class RunningFilter extends h.f0.d.k implements h.f0.c.l {
   }
 
   @Override
-  public Object a(Object value) {
+  public Object invoke(Object value) {
     return isRunning((TimerData) value);
   }
 
@@ -20,7 +20,7 @@ final class RunningFilter extends h.f0.d.k implements h.f0.c.l {
    */
   public final boolean isRunning(TimerData it) {
     if(it == null) {
-      j_2.a();
+      Intrinsics.throwNpe();
       throw null;
     } else {
       // Only RUNNING passes, so paused and completed data are dropped.

@@ -1,8 +1,8 @@
 package com.eightbitlab.tabata.timer;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class StageMapper extends h.f0.d.k<h.p<? extends Integer, ? extends Stage>> implements h.f0.c.l<TimerData, h.p<? extends Integer, ? extends Stage>> {
+final class StageMapper extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Integer, ? extends Stage>> implements kotlin.jvm.functions.Function1<TimerData, kotlin.Pair<? extends Integer, ? extends Stage>> {
 
   public static final StageMapper INSTANCE = new StageMapper();
 
@@ -11,8 +11,8 @@ final class StageMapper extends h.f0.d.k<h.p<? extends Integer, ? extends Stage>
   }
 
   @Override
-  public final h.p<Integer, Stage> a(TimerData it) {
-    j_2.b(it, "it");
-    return h.t.a(it.getLapNumber(), it.getStage());
+  public final kotlin.Pair<Integer, Stage> invoke(TimerData it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    return kotlin.TuplesKt.to(it.getLapNumber(), it.getStage());
   }
 }

@@ -1,8 +1,8 @@
 package com.eightbitlab.tabata.timer;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class StateMapper extends h.f0.d.k<TimerStatus> implements h.f0.c.l<TimerData, TimerStatus> {
+final class StateMapper extends kotlin.jvm.internal.Lambda<TimerStatus> implements kotlin.jvm.functions.Function1<TimerData, TimerStatus> {
 
   public static final StateMapper INSTANCE = new StateMapper();
 
@@ -14,8 +14,8 @@ final class StateMapper extends h.f0.d.k<TimerStatus> implements h.f0.c.l<TimerD
    * Keeps only the status, so only status changes count as new values.
    */
   @Override
-  public final TimerStatus a(TimerData it) {
-    j_2.b(it, "it");
+  public final TimerStatus invoke(TimerData it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return it.getStatus();
   }
 }

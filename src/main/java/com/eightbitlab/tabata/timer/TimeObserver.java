@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.eightbitlab.tabata.ResourceIds;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each emitted value in the time view.
@@ -24,14 +24,14 @@ public final class TimeObserver<T> implements Observer<T> {
   public final void onChanged(T it) {
     // A null value throws instead of clearing the text.
     if(it == null) {
-      j_2.a();
+      Intrinsics.throwNpe();
       throw null;
     } else {
       // Emitted values must be Strings, or the cast throws.
       String time = (String)it;
       // The view is looked up on every update rather than held.
       AppCompatTextView timeView = (AppCompatTextView)this.view.findViewById(ResourceIds.time);
-      j_2.a(timeView, "view.time");
+      Intrinsics.checkExpressionValueIsNotNull(timeView, "view.time");
       timeView.setText(time);
     }
   }

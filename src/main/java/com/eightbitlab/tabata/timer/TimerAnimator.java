@@ -60,7 +60,7 @@ public final class TimerAnimator {
     
     public final void animateFillLayer() {
         // Start from the current stage progress and slide the layer back to its resting position
-        fillLayer.setTranslationY(fillLayer.getHeight() * timerInteractor.getRemainingRatio());
+        fillLayer.setTranslationY(fillLayer.getHeight() * timerInteractor.getStageProgress());
         // Moving by minus the start offset always ends at translation 0; e.g. height 600 and ratio
         // 0.5 start at 300 and slide up 300 over the remaining time.
         fillLayer.animate().setInterpolator(new LinearInterpolator())
@@ -78,7 +78,7 @@ public final class TimerAnimator {
                         }
                     }
                 })
-                .setDuration(timerInteractor.getRemainingTime());
+                .setDuration(timerInteractor.getMilliSecondsLeftInStage());
     }
     
     public final void changeRunningState(boolean run) {

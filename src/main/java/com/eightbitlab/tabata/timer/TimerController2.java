@@ -55,7 +55,7 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
         if (activity == null) {
             throw new NullPointerException();
         }
-        TabataApplication.Companion.getAppComponent(activity).inject(this);
+        TabataApplication.Companion.getActivityComponent(activity).injectTimerController2(this);
     }
     
     @java.lang.Override()
@@ -91,10 +91,10 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
         TextView stageName = (TextView) findCachedViewById(ResourceIds.stageName);
         // The animator needs the fill layer before any stage update can start an animation.
         animator.initWith(fillLayer, stageName);
-        ((TextView) findCachedViewById(ResourceIds.pauseResume)).setOnClickListener(v -> getTimerPresenter().pauseResume());
+        ((TextView) findCachedViewById(ResourceIds.pauseResume)).setOnClickListener(v -> getTimerPresenter().pauseOrResume());
         ((TextView) findCachedViewById(ResourceIds.finish)).setOnClickListener(v -> getTimerPresenter().finish(true));
         // Mirrors the presenter's running flag onto the fill animation; a null value throws.
-        timerPresenter.getRunning().observe(this, new Observer() {
+        timerPresenter.running().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o == null) {
@@ -105,8 +105,8 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
             }
         });
         // Stage changes refresh the labels and background and restart the fill animation.
-        timerPresenter.getStageState().observe(this, new LapObserver<>(this, view));
-        timerPresenter.getTime().observe(this, new Observer() {
+        timerPresenter.stageData().observe(this, new LapObserver<>(this, view));
+        timerPresenter.timerTicks().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o == null) {
@@ -117,18 +117,18 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
                 timeView.setText(time);
             }
         });
-        timerPresenter.getControlsState().observe(this, new Observer() {
+        timerPresenter.uiState().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o == null) {
                     throw new NullPointerException();
                 }
-                TimerPresenter.ControlsState state = (TimerPresenter.ControlsState) o;
+                TimerPresenter.UiState state = (TimerPresenter.UiState) o;
                 TextView finish = (TextView) findCachedViewById(ResourceIds.finish);
                 // The value is passed straight to setVisibility, so it must be a View visibility
                 // constant.
                 finish.setVisibility(state.getFinishVisibility());
-                ((TextView) findCachedViewById(ResourceIds.pauseResume)).setText(state.getPauseResumeText());
+                ((TextView) findCachedViewById(ResourceIds.pauseResume)).setText(state.getPlayPauseText());
             }
         });
     }

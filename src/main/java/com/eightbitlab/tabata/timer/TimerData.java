@@ -49,6 +49,11 @@ public final class TimerData {
         this.status = status;
     }
     
+    // Status left out defaults to FINISHED
+    public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats) {
+        this(time, stage, lapNumber, repeats, null, 0x10, null);
+    }
+
     // Status defaults to FINISHED when its bit is set in the mask
     public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats,
             com.eightbitlab.tabata.timer.TimerStatus status, int defaultsMask, DefaultConstructorMarker marker) {

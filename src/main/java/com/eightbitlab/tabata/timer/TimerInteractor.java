@@ -27,10 +27,10 @@ public final class TimerInteractor {
     private final LinkedList<TimerData> stageQueue = new LinkedList<>();
     private final MutableLiveData<TimerData> timerData = new MutableLiveData<>();
 
-    private Status status = Status.FINISHED;
+    private TimerStatus status = TimerStatus.FINISHED;
     private TimerData currentStage = new TimerData(PREPARATION_TIME_SECONDS, Stage.PREPARATION, 0, 0);
 
-    public LiveData<TimerData> timerData() {
+    public LiveData<TimerData> getTimerData() {
         return timerData;
     }
 
@@ -54,7 +54,7 @@ public final class TimerInteractor {
                     beginNewStage();
                     scheduleTimerTick(1000);
                 } else {
-                    status = Status.COMPLETED;
+                    status = TimerStatus.COMPLETED;
                     secondsLeftInStage = 0;
                 }
             }
@@ -82,7 +82,7 @@ public final class TimerInteractor {
     public TimerInteractor(TaskScheduler taskScheduler, TimeProvider timeProvider) {
         this.taskScheduler = taskScheduler;
         this.timeProvider = timeProvider;
-        timerData.a(currentStage);
+        timerData.setValue(currentStage);
     }
 
     public void start(int exerciseTime, int restTime, int repeats) {
@@ -103,7 +103,7 @@ public final class TimerInteractor {
 
         secondsLeftInStage = currentStage.getTime();
 
-        status = Status.RUNNING;
+        status = TimerStatus.RUNNING;
         scheduleTimerTick(1000);
         publishData();
     }
@@ -111,7 +111,7 @@ public final class TimerInteractor {
     public void finish() {
         stageQueue.clear();
         taskScheduler.cancel();
-        status = Status.FINISHED;
+        status = TimerStatus.FINISHED;
         publishData();
     }
 
@@ -131,7 +131,7 @@ public final class TimerInteractor {
     private long millisPassedInCurrentTick() {
         // If the timer was paused 300 ms into a tick and has now run 200 ms since resuming, this
         // is 200 + 300 = 500.
-        return status == Status.RUNNING
+        return status == TimerStatus.RUNNING
                 ? timeProvider.getCurrentTime() - lastTickScheduleTime + getMillisTickedBeforePause()
                 : getMillisTickedBeforePause();
     }
@@ -142,7 +142,7 @@ public final class TimerInteractor {
     }
 
     @NotNull
-    public Status getStatus() {
+    public TimerStatus getStatus() {
         return status;
     }
 
@@ -151,13 +151,13 @@ public final class TimerInteractor {
         // RUNNING. A second pause leaves the value unchanged.
         millisToTickAfterPause = 1000 - millisPassedInCurrentTick();
         taskScheduler.cancel();
-        status = Status.PAUSED;
+        status = TimerStatus.PAUSED;
         publishData();
     }
 
 
     public void resume() {
-        status = Status.RUNNING;
+        status = TimerStatus.RUNNING;
         publishData();
         scheduleTimerTick(millisToTickAfterPause);
     }
@@ -170,8 +170,8 @@ public final class TimerInteractor {
                 currentStage.getRepeats(),
                 status
         );
-        j.a.a.a("Timer: " + data);
-        timerData.a(data);
+        timber.log.Timber.d("Timer: " + data);
+        timerData.setValue(data);
     }
 
     public void skip() {

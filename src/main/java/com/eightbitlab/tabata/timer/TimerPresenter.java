@@ -32,7 +32,7 @@ public final class TimerPresenter {
      * canceled.
      */
     public void onBackPressed() {
-        if (timerInteractor.getStatus() == Status.RUNNING) {
+        if (timerInteractor.getStatus() == TimerStatus.RUNNING) {
             timerInteractor.pause();
         } else {
             finish(true);
@@ -48,7 +48,7 @@ public final class TimerPresenter {
      * Every status other than RUNNING takes the resume branch.
      */
     public void pauseOrResume() {
-        if (timerInteractor.getStatus() == Status.RUNNING) {
+        if (timerInteractor.getStatus() == TimerStatus.RUNNING) {
             tracker.trackTimerPause();
             timerInteractor.pause();
         } else {
@@ -62,7 +62,7 @@ public final class TimerPresenter {
      */
     public LiveData<Boolean> running() {
         return LiveDataKt.distinctUntilChanged(
-                LiveDataKt.map(timerInteractor.timerData(), it -> it.getStatus() == Status.RUNNING));
+                LiveDataKt.map(timerInteractor.getTimerData(), it -> it.getStatus() == TimerStatus.RUNNING));
     }
 
     public void skip() {
@@ -74,14 +74,14 @@ public final class TimerPresenter {
         // The stage header updates only when the lap or stage changes, not every second. The
         // comparer tolerates null values.
         return LiveDataKt.map(
-                LiveDataKt.distinctUntilChanged(timerInteractor.timerData(),
+                LiveDataKt.distinctUntilChanged(timerInteractor.getTimerData(),
                         (o1, o2) -> Objects.equals(o1 != null ? o1.getLapNumber() : null, o2 != null ? o2.getLapNumber() : null) && (o1 != null ? o1.getStage() : null) == (o2 != null ? o2.getStage() : null)),
                 it -> new StageData(it.getLapNumber() + " / " + it.getRepeats(), it.getStage().getTitleRes(), it.getStage().getDrawableRes()));
     }
 
     public LiveData<String> timerTicks() {
         // Clamped to at least 1, so the zero set on completion still shows as 1.
-        return LiveDataKt.map(timerInteractor.timerData(),
+        return LiveDataKt.map(timerInteractor.getTimerData(),
                 it -> String.valueOf(Math.max(it.getTime(), 1)));
     }
 
@@ -91,7 +91,7 @@ public final class TimerPresenter {
     public LiveData<UiState> uiState() {
         return LiveDataKt.map(
                 LiveDataKt.distinctUntilChanged(
-                        LiveDataKt.map(timerInteractor.timerData(), it -> it.getStatus())),
+                        LiveDataKt.map(timerInteractor.getTimerData(), it -> it.getStatus())),
                 new UiStateMapper());
     }
 
@@ -204,16 +204,16 @@ public final class TimerPresenter {
     /**
      * The 1 passed to super is the arity of invoke.
      */
-    private class UiStateMapper extends Lambda<UiState> implements Function1<Status, UiState> {
+    private class UiStateMapper extends Lambda<UiState> implements Function1<TimerStatus, UiState> {
         UiStateMapper() {
             super(1);
         }
 
         @Override
-        public UiState invoke(Status status) {
+        public UiState invoke(TimerStatus status) {
             // COMPLETED is treated like RUNNING here: the finish control is hidden and the label
             // reads pause.
-            boolean runningOrCompleted = status == Status.RUNNING || status == Status.COMPLETED;
+            boolean runningOrCompleted = status == TimerStatus.RUNNING || status == TimerStatus.COMPLETED;
             return new UiState(
                     currentFinishVisibility(runningOrCompleted),
                     currentPlayPauseText(runningOrCompleted)

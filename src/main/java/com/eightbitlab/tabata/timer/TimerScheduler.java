@@ -1,12 +1,7 @@
 package com.eightbitlab.tabata.timer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public interface TimerScheduler {
-    /**
-     * Runs the action once the delay has passed; cancel withdraws what was scheduled.
-     */
-    void schedule(Function0<Unit> action, long delay);
-    void cancel();
+/**
+ * The TaskScheduler that the application provides.
+ */
+public interface TimerScheduler extends TaskScheduler {
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
 
    @Override
    public void openInstagram(String nickname) {
-      j_2.b(nickname, "nickname");
+      Intrinsics.checkParameterIsNotNull(nickname, "nickname");
       // The "_u/" form goes only to the app; the browser fallback uses the plain profile URL.
       Uri uri = Uri.parse("https://instagram.com/_u/" + nickname);
       Intent instagramApp = new Intent("android.intent.action.VIEW", uri);
@@ -40,28 +40,28 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
       // profile opens through a generic VIEW intent.
       instagramApp.setPackage("com.instagram.android");
       if(this.canResolve(this.activity, instagramApp)) {
-         c.e.d.a.a(this.activity, instagramApp, null);
+         androidx.core.content.ContextCompat.startActivity(this.activity, instagramApp, null);
       } else {
          Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/" + nickname));
-         c.e.d.a.a(this.activity, browseIntent, null);
+         androidx.core.content.ContextCompat.startActivity(this.activity, browseIntent, null);
       }
 
    }
 
    @Override
    public void sendEmail(String address, String subject, String emailAppChooserTitle) {
-      j_2.b(address, "address");
-      j_2.b(subject, "subject");
-      j_2.b(emailAppChooserTitle, "emailAppChooserTitle");
+      Intrinsics.checkParameterIsNotNull(address, "address");
+      Intrinsics.checkParameterIsNotNull(subject, "subject");
+      Intrinsics.checkParameterIsNotNull(emailAppChooserTitle, "emailAppChooserTitle");
       // SENDTO with a mailto URI limits handlers to email apps, and the chooser is always shown.
       Uri uri = Uri.fromParts("mailto", address, null);
       Intent email = new Intent("android.intent.action.SENDTO", uri);
       email.putExtra("android.intent.extra.SUBJECT", subject);
-      c.e.d.a.a(this.activity, Intent.createChooser(email, emailAppChooserTitle), null);
+      androidx.core.content.ContextCompat.startActivity(this.activity, Intent.createChooser(email, emailAppChooserTitle), null);
    }
 
    public AndroidExternalNavigator(Activity activity) {
-      j_2.b(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
       this.activity = activity;
    }
 }

@@ -2,7 +2,7 @@ package com.eightbitlab.tabata.util;
 
 import android.app.Application;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings come from the Application context, so they follow its configuration rather than any
@@ -14,12 +14,12 @@ public final class AndroidResourceProvider implements ResourceProvider {
    @Override
    public String getString(int resId) {
       String string = this.application.getString(resId);
-      j_2.a(string, "application.getString(resId)");
+      Intrinsics.checkExpressionValueIsNotNull(string, "application.getString(resId)");
       return string;
    }
 
    public AndroidResourceProvider(Application application) {
-      j_2.b(application, "application");
+      Intrinsics.checkParameterIsNotNull(application, "application");
       this.application = application;
    }
 }

@@ -3,7 +3,7 @@ package com.eightbitlab.tabata.util;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,9 +26,9 @@ public final class BitmapCache {
       Bitmap bitmap = cache.get(id);
       if(bitmap == null) {
          bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-         j_2.a(bitmap, "it");
+         Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
          cache.put(id, bitmap);
-         j_2.a(bitmap, "Bitmap.createBitmap(\n   \u2026).also { cache[id] = it }");
+         Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createBitmap(\n   \u2026).also { cache[id] = it }");
       }
 
       return bitmap;

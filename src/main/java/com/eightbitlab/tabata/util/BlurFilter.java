@@ -5,7 +5,7 @@ import android.renderscript.Allocation;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blurs a bitmap in place with RenderScript and keeps one output allocation sized to the last
@@ -32,7 +32,7 @@ public final class BlurFilter {
    }
 
    public final Bitmap blur(Bitmap bitmap, float radius) {
-      j_2.b(bitmap, "bitmap");
+      Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
       // A new input allocation is made on every call and destroyed once the result is copied.
       Allocation inAllocation = Allocation.createFromBitmap(this.renderScript, bitmap);
       // The output allocation is reused until the bitmap size changes
@@ -45,7 +45,7 @@ public final class BlurFilter {
          }
 
          RenderScript rs = this.renderScript;
-         j_2.a(inAllocation, "inAllocation");
+         Intrinsics.checkExpressionValueIsNotNull(inAllocation, "inAllocation");
          this.outputAllocation = Allocation.createTyped(rs, inAllocation.getType());
          this.cachedWidth = bitmap.getWidth();
          this.cachedHeight = bitmap.getHeight();
@@ -62,13 +62,13 @@ public final class BlurFilter {
          inAllocation.destroy();
          return bitmap;
       } else {
-         j_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
 
    public BlurFilter(RenderScriptProvider renderScriptProvider) {
-      j_2.b(renderScriptProvider, "renderScriptProvider");
+      Intrinsics.checkParameterIsNotNull(renderScriptProvider, "renderScriptProvider");
       this.renderScript = renderScriptProvider.getRenderScript();
       this.blurScript = renderScriptProvider.getBlurScript();
       this.cachedWidth = -1;

@@ -6,18 +6,18 @@ import android.app.Application;
  * Creates a new RenderScriptProvider on every get(); each provider creates its own RenderScript
  * context the first time it is used.
  */
-public final class RenderScriptProviderFactory implements e.c.b_2<RenderScriptProvider> {
-   private final g.a.a<Application> applicationProvider;
+public final class RenderScriptProviderFactory implements dagger.internal.Factory<RenderScriptProvider> {
+   private final javax.inject.Provider<Application> applicationProvider;
 
-   public RenderScriptProviderFactory(g.a.a<Application> applicationProvider) {
+   public RenderScriptProviderFactory(javax.inject.Provider<Application> applicationProvider) {
       this.applicationProvider = applicationProvider;
    }
 
-   public static RenderScriptProviderFactory create(g.a.a<Application> applicationProvider) {
+   public static RenderScriptProviderFactory create(javax.inject.Provider<Application> applicationProvider) {
       return new RenderScriptProviderFactory(applicationProvider);
    }
 
-   public static RenderScriptProvider newInstance(g.a.a<Application> applicationProvider) {
+   public static RenderScriptProvider newInstance(javax.inject.Provider<Application> applicationProvider) {
       return new RenderScriptProvider(applicationProvider.get());
    }
 

@@ -1,6 +1,6 @@
 package com.eightbitlab.tabata.util;
 
-import h.f0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -13,10 +13,10 @@ public final class TimeUtilsKt {
       int minutes = seconds / 60;
       int secondsInTime = seconds % 60;
       Locale locale = Locale.US;
-      j_2.a(locale, "Locale.US");
+      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
       Object[] args = new Object[]{Integer.valueOf(minutes), Integer.valueOf(secondsInTime)};
       String formatted = String.format(locale, "%d:%02d", Arrays.copyOf(args, args.length));
-      j_2.a(formatted, "java.lang.String.format(locale, this, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
       return formatted;
    }
 

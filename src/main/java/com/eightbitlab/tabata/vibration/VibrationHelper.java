@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 import com.eightbitlab.tabata.storage.LocalStorage;
 
-public final class VibrationHelper {
+public final class VibrationHelper implements VibrationController {
     private final Vibrator vibrator;
     private final LocalStorage localStorage;
 

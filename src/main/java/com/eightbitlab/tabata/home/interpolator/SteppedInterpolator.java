@@ -20,7 +20,7 @@ public final class SteppedInterpolator implements com.eightbitlab.tabata.home.in
   // Rounds the input to a whole step and clamps the value at the end.
   @Override
   public float getInterpolation(float input) {
-    int result = h.g0.a.a(input / stepSize());
+    int result = kotlin.math.MathKt.roundToInt(input / stepSize());
     return Math.min(this.start + result * this.step, this.end);
   }
   

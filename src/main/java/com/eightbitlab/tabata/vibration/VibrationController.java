@@ -1,0 +1,8 @@
+package com.eightbitlab.tabata.vibration;
+
+/**
+ * The vibration that marks each stage change.
+ */
+public interface VibrationController {
+    void vibrateBriefly();
+}
