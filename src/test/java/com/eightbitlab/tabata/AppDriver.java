@@ -2,6 +2,7 @@ package com.eightbitlab.tabata;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,6 +52,15 @@ final class AppDriver {
      */
     static void animateFrameByFrame() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    /** Turns the device, so that the activity is made anew, as on any configuration change. */
+    static MainActivity rotate(ActivityController<MainActivity> controller) {
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        MainActivity activity = controller.configurationChange(landscape).get();
+        idleFor(700);
+        return activity;
     }
 
     /** Lets the clock run, a frame's time at a step, so that animations move on as they would. */

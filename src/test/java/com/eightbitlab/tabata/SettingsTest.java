@@ -3,7 +3,6 @@ package com.eightbitlab.tabata;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.widget.CompoundButton;
 
@@ -51,10 +50,7 @@ public class SettingsTest {
         assertTrue(wasTracked("user property vibration false"));
         assertTrue(wasTracked("user property countdown false"));
 
-        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        MainActivity activity = controller.configurationChange(landscape).get();
-        idleFor(700);
+        MainActivity activity = rotate(controller);
         assertFalse(checked(activity, R.id.sound));
         assertFalse(checked(activity, R.id.vibration));
         assertFalse(checked(activity, R.id.countdown));

@@ -1,7 +1,5 @@
 package com.eightbitlab.tabata;
 
-import android.content.res.Configuration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,10 +124,7 @@ public class WorkoutTest {
         click(controller.get(), R.id.skip);
         click(controller.get(), R.id.pauseResume);
 
-        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        MainActivity activity = controller.configurationChange(landscape).get();
-        idleFor(700);
+        MainActivity activity = rotate(controller);
 
         assertEquals("Exercise 1 / 2 5", screen(activity));
         assertEquals("Resume", text(activity, R.id.pauseResume));
