@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.eightbitlab.tabata.AppDriver.*;
+import static com.eightbitlab.tabata.util.TimeUtilsKt.formatDuration;
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +42,11 @@ public class HomeScreenTest {
 
         TabataSettings saved = app().localStorage.getLastSettings();
         assertTrue(saved.getExerciseTime() > 20);
-        assertEquals(com.eightbitlab.tabata.util.TimeUtilsKt.formatDuration(saved.getExerciseTime()), text(activity, R.id.exerciseTime));
+        assertEquals(formatDuration(saved.getExerciseTime()), text(activity, R.id.exerciseTime));
         assertEquals(10, saved.getRestTime());
         assertEquals(8, saved.getRepeats());
         int total = saved.getExerciseTime() * 8 + 10 * 7;
-        assertEquals(com.eightbitlab.tabata.util.TimeUtilsKt.formatDuration(total), text(activity, R.id.totalTimeValue));
+        assertEquals(formatDuration(total), text(activity, R.id.totalTimeValue));
         assertTrue(sounds("pickerPool").wasResourcePlayed(R.raw.set_time_right));
         assertFalse(sounds("pickerPool").wasResourcePlayed(R.raw.set_time_left));
         assertTrue(sounds("pickerPool").wasResourcePlayed(R.raw.set_time_close));
