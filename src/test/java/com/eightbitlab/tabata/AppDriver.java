@@ -78,6 +78,14 @@ final class AppDriver {
 
     /** A finger that goes down on the view, moves by the given share of the screen's width and lifts. */
     static void swipe(Activity activity, int id, float... moves) {
+        MotionEvent last = hold(activity, id, moves);
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(last.getDownTime(),
+                SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last.getX(), last.getY(), 0));
+        idleFor(500);
+    }
+
+    /** A finger that goes down on the view and moves as in swipe, but stays down; returns its last event. */
+    static MotionEvent hold(Activity activity, int id, float... moves) {
         View view = activity.findViewById(id);
         int[] location = new int[2];
         view.getLocationInWindow(location);
@@ -85,15 +93,16 @@ final class AppDriver {
         float y = location[1] + view.getHeight() / 2f;
         View window = activity.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(event);
         idleFor(100);
         for (float move : moves) {
             x += move * window.getWidth();
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0);
+            window.dispatchTouchEvent(event);
             idleFor(100);
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        idleFor(500);
+        return event;
     }
 
     static boolean shows(Activity activity, int id) {

@@ -1,10 +1,17 @@
 package com.eightbitlab.tabata;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
 import com.eightbitlab.tabata.timer.TabataSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static com.eightbitlab.tabata.AppDriver.*;
 import static com.eightbitlab.tabata.util.TimeUtilsKt.formatDuration;
@@ -53,6 +60,36 @@ public class HomeScreenTest {
         assertTrue(wasTracked("event picker_exercise"));
         assertTrue(wasTracked("event relative_picker"));
         assertFalse(shows(activity, R.id.timePicker));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void valuesShowOnOneLineAndThePickedOneIsDrawnLiftedOverThePicker() {
+        MainActivity activity = launch().get();
+        for (int id : new int[] {R.id.exerciseTime, R.id.restTime, R.id.repeats}) {
+            assertEquals(1, ((TextView) activity.findViewById(id)).getLineCount());
+        }
+        View value = activity.findViewById(R.id.restTime);
+        float restingY = value.getY();
+
+        hold(activity, R.id.restTime, 0.3f);
+
+        assertTrue(shows(activity, R.id.timePicker));
+        assertTrue(value.getY() < restingY);
+        View screen = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        int[] location = new int[2];
+        value.getLocationInWindow(location);
+        int whitePixels = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = location[1]; y < location[1] + value.getHeight(); y++) {
+                if (drawn.getPixel(x, y) == Color.WHITE) {
+                    whitePixels++;
+                }
+            }
+        }
+        assertTrue(whitePixels > 100);
     }
 
     @Test
