@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static com.eightbitlab.tabata.AppDriver.*;
 import static org.junit.Assert.*;
@@ -17,6 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    private static void tap(MainActivity activity, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(700);
+    }
 
     private static boolean checked(MainActivity activity, int id) {
         return ((CompoundButton) activity.findViewById(id)).isChecked();
@@ -36,6 +48,21 @@ public class SettingsTest {
         idleFor(700);
         assertTrue(shows(activity, R.id.start));
         assertFalse(shows(activity, R.id.sound));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aTapJustOutsideTheButtonOpensSettingsOnlyWithinFourDp() {
+        MainActivity activity = launch().get();
+        View settings = activity.findViewById(R.id.settings);
+        int[] location = new int[2];
+        settings.getLocationInWindow(location);
+        float x = location[0] + settings.getWidth() / 2f;
+
+        tap(activity, x, location[1] - 12);
+        assertTrue(shows(activity, R.id.start));
+        tap(activity, x, location[1] - 6);
+        assertTrue(shows(activity, R.id.sound));
     }
 
     @Test

@@ -51,7 +51,7 @@ public final class CongratulationsAnimator {
       float textSize = textView.getTextSize();
       Resources resources = this.resources;
       // Pixel size converted back to the unit setTextSize(float) works with
-      float startSize = textSize / resources.getDisplayMetrics().density;
+      float startSize = textSize / resources.getDisplayMetrics().scaledDensity;
       AnimatorSet animatorSet = this.animatorSet;
       Animator[] animators = new Animator[3];
       animators[0] = this.createAnimator(textView, 700L, 0L, startSize, 6 + startSize);

@@ -46,8 +46,8 @@ public final class TimerAnimator {
     android.os.Bundle outState) {
         if (initialized) {
             outState.putFloat("translation", fillRatio());
-            // With no animation update seen yet, the state is saved as paused.
-            outState.putBoolean("was paused", animator != null ? animator.isPaused() : true);
+            // With no animation update seen yet, the timer's own status is saved.
+            outState.putBoolean("was paused", animator != null ? animator.isPaused() : timerInteractor.getStatus() == TimerStatus.PAUSED);
         }
     }
     

@@ -64,14 +64,16 @@ public final class TimerInteractor {
 
 
     /**
-     * schedule countDownTask to run after [interval] ms
+     * schedule countDownTask to run after [interval] ms; when not running (a skip while paused), resume schedules it
      */
     private void scheduleTimerTick(long interval) {
         // Remember the pending tick's length so pause can work out how much of the current second
         // has already passed.
         millisToTickAfterPause = interval;
         lastTickScheduleTime = timeProvider.getCurrentTime();
-        taskScheduler.schedule(countDownTask, interval);
+        if (status == TimerStatus.RUNNING) {
+            taskScheduler.schedule(countDownTask, interval);
+        }
     }
 
     private void beginNewStage() {

@@ -19,7 +19,7 @@ val Int.dp: Float
  */
 fun View.increaseTouchArea(expandWith: Int) {
     val parent = this.parent as View
-    val touchArea = context.resources.getDimension(expandWith).dp.toInt()
+    val touchArea = context.resources.getDimension(expandWith).toInt()
     // Posted so the hit rect is read after layout, when the view has its final bounds.
     parent.post {
         val r = Rect()

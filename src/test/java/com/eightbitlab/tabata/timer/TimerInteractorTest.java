@@ -87,4 +87,17 @@ public class TimerInteractorTest {
         timer.finish();
         assertEquals(TimerStatus.FINISHED, timer.getStatus());
     }
+
+    @Test
+    public void skipWhilePausedStaysPausedAndResumeTicksOncePerSecond() {
+        timer.start(5, 5, 1);
+        timer.pause();
+        timer.skip();
+        idleFor(3000);
+        assertEquals("EXERCISE 1 5 PAUSED", last());
+
+        timer.resume();
+        idleFor(2000);
+        assertEquals("EXERCISE 1 3 RUNNING", last());
+    }
 }
