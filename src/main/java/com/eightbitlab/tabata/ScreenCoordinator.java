@@ -21,7 +21,7 @@ import com.eightbitlab.tabata.settings.CongratulationsPopup;
 import com.eightbitlab.tabata.storage.LocalStorage;
 import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.Stage;
-import com.eightbitlab.tabata.timer.TimerController2;
+import com.eightbitlab.tabata.timer.TimerController;
 import com.eightbitlab.tabata.timer.TimerData;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 import com.eightbitlab.tabata.timer.TimerStatus;
@@ -84,7 +84,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 		if (!this.localStorage.isCountdownEnabled()) {
 			transition = this.transitionProvider.provideTransition();
 		}
-		this.performTransaction("timer", new TimerController2(), transition);
+		this.performTransaction("timer", new TimerController(), transition);
 	}
 
 	private final void showTimerOrPreparation() {

@@ -117,7 +117,7 @@ public final class CongratulationsController extends BaseController {
    protected void onContextAvailable(Context context) {
       TabataApplication.Companion companion = TabataApplication.Companion;
       Activity activity = this.getActivity();
-      companion.getActivityComponent(activity).injectFragment(this);
+      companion.getActivityComponent(activity).injectCongratulationsController(this);
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.settings.CongratulationsPopup;
 import com.eightbitlab.tabata.timer.PreparationController;
-import com.eightbitlab.tabata.timer.TimerController2;
+import com.eightbitlab.tabata.timer.TimerController;
 
 /**
  * One instance comes from each ApplicationComponent.plus call, so presenters cached by that
@@ -15,13 +15,13 @@ public interface ActivityComponent {
     
     void injectMainActivity(MainActivity mainActivity);
     
-    void injectFragment(CongratulationsController fragment);
+    void injectCongratulationsController(CongratulationsController congratulationsController);
     
-    void injectHomeView(HomeController homeView);
+    void injectHomeController(HomeController homeController);
     
     void injectDialog(CongratulationsPopup dialog);
     
-    void injectTimerController(PreparationController settingsView);
+    void injectPreparationController(PreparationController preparationController);
     
-    void injectTimerController2(TimerController2 settingsView2);
+    void injectTimerController(TimerController timerController);
 }

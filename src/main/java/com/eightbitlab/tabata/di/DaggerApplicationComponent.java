@@ -31,10 +31,10 @@ import com.eightbitlab.tabata.storage.SharedPrefsLocalStorageFactory;
 import com.eightbitlab.tabata.timer.ClockProvider;
 import com.eightbitlab.tabata.timer.MediaEffectsInteractor;
 import com.eightbitlab.tabata.timer.TimerAnimator;
-import com.eightbitlab.tabata.timer.TimerController2;
+import com.eightbitlab.tabata.timer.TimerController;
 import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.PreparationController_MembersInjector;
-import com.eightbitlab.tabata.timer.TimerController_MembersInjector2;
+import com.eightbitlab.tabata.timer.TimerController_MembersInjector;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 import com.eightbitlab.tabata.timer.TimerInteractor_Factory;
 import com.eightbitlab.tabata.timer.TimerPresenter;
@@ -190,7 +190,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * and tracker.
    */
   private TabataService injectTabataService(TabataService instance) {
-    TabataServiceMembersInjector.injectPresenter(instance, createTimerServiceHelper());
+    TabataServiceMembersInjector.injectPresenter(instance, createTimerServicePresenter());
     return instance;
   }
 
@@ -206,7 +206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new BlurFilter(renderScriptProvider.get());
   }
 
-  private TimerServicePresenter createTimerServiceHelper() {
+  private TimerServicePresenter createTimerServicePresenter() {
     return new TimerServicePresenter(settingsProvider.get(), providerProvider.get());
   }
 
@@ -303,13 +303,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectFragment(CongratulationsController fragment) {
-      injectFragment2(fragment);
+    public void injectCongratulationsController(CongratulationsController congratulationsController) {
+      injectCongratulationsController2(congratulationsController);
     }
 
     @Override
-    public void injectHomeView(HomeController homeView) {
-      injectHomeView2(homeView);
+    public void injectHomeController(HomeController homeController) {
+      injectHomeController2(homeController);
     }
 
     @Override
@@ -318,13 +318,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectTimerController(PreparationController timerController) {
-      injectTimerController2(timerController);
+    public void injectPreparationController(PreparationController preparationController) {
+      injectPreparationController2(preparationController);
     }
 
     @Override
-    public void injectTimerController2(TimerController2 timerController2) {
-      injectTimerController2_2(timerController2);
+    public void injectTimerController(TimerController timerController) {
+      injectTimerController2(timerController);
     }
 
     /**
@@ -342,13 +342,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * This is the timer presenter cached for this component, so both TimerController types receive
      * the same one.
      */
-    private CongratulationsController injectFragment2(CongratulationsController instance) {
+    private CongratulationsController injectCongratulationsController2(CongratulationsController instance) {
       CongratulationsController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
-      CongratulationsController_MembersInjector.injectCongratulationsAnimator(instance, createFragmentHelper());
+      CongratulationsController_MembersInjector.injectCongratulationsAnimator(instance, createCongratulationsAnimator());
       return instance;
     }
 
-    private HomeController injectHomeView2(HomeController instance) {
+    private HomeController injectHomeController2(HomeController instance) {
       // The home presenter is cached for this component, so injecting another HomeController binds
       // the same presenter.
       PresenterBinder.bindPresenter(instance, presenterProvider.get());
@@ -372,16 +372,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Serves injectTimerController; TimerController2 goes through injectTimerController2_2.
+     * Serves injectPreparationController; TimerController goes through injectTimerController2.
      */
-    private PreparationController injectTimerController2(PreparationController instance) {
+    private PreparationController injectPreparationController2(PreparationController instance) {
       PreparationController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
       return instance;
     }
 
-    private TimerController2 injectTimerController2_2(TimerController2 instance) {
-      TimerController_MembersInjector2.injectTimerPresenter(instance, timerPresenterProvider.get());
-      TimerController_MembersInjector2.injectAnimator(instance, createSettingsHelper());
+    private TimerController injectTimerController2(TimerController instance) {
+      TimerController_MembersInjector.injectTimerPresenter(instance, timerPresenterProvider.get());
+      TimerController_MembersInjector.injectAnimator(instance, createTimerAnimator());
       return instance;
     }
 
@@ -389,7 +389,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Throws NullPointerException if the module holds no activity. Each call builds its own
      * VibrationHelper from the outer component.
      */
-    private CongratulationsAnimator createFragmentHelper() {
+    private CongratulationsAnimator createCongratulationsAnimator() {
       return new CongratulationsAnimator(
           ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule), createVibrationHelper());
     }
@@ -400,10 +400,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Builds a new animator for each TimerController2 injection, sharing the app-wide
+     * Builds a new animator for each TimerController injection, sharing the app-wide
      * TimerInteractor.
      */
-    private TimerAnimator createSettingsHelper() {
+    private TimerAnimator createTimerAnimator() {
       return new TimerAnimator(
           DaggerApplicationComponent.this.settingsProvider.get());
     }

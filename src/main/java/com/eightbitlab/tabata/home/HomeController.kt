@@ -61,7 +61,7 @@ class HomeController : BaseController(), HomeView {
 
     override fun onContextAvailable(context: Context) {
         // Injection needs the activity; this throws if none is attached.
-        TabataApplication.getActivityComponent(activity!!).injectHomeView(this)
+        TabataApplication.getActivityComponent(activity!!).injectHomeController(this)
     }
 
     override fun setTimerControlValues(exercise: String, rest: String, repeat: String) {

@@ -56,7 +56,7 @@ public final class PreparationController extends BaseController {
             throw null;
         } else {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            companion.getActivityComponent(activity).injectTimerController(this);
+            companion.getActivityComponent(activity).injectPreparationController(this);
         }
     }
 

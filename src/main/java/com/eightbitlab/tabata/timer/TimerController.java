@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Timer screen: binds the presenter's LiveData to the views and forwards pause, resume and finish
  * clicks. Injected fields stay null until onContextAvailable runs.
  */
-public final class TimerController2 extends com.eightbitlab.tabata.base.BaseController {
+public final class TimerController extends com.eightbitlab.tabata.base.BaseController {
     @javax.inject.Inject()
     public com.eightbitlab.tabata.timer.TimerPresenter timerPresenter;
     @javax.inject.Inject()
@@ -55,7 +55,7 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
         if (activity == null) {
             throw new NullPointerException();
         }
-        TabataApplication.Companion.getActivityComponent(activity).injectTimerController2(this);
+        TabataApplication.Companion.getActivityComponent(activity).injectTimerController(this);
     }
     
     @java.lang.Override()
@@ -166,7 +166,7 @@ public final class TimerController2 extends com.eightbitlab.tabata.base.BaseCont
         return view;
     }
     
-    public TimerController2() {
+    public TimerController() {
         super();
     }
 }
