@@ -17,7 +17,7 @@ import com.eightbitlab.tabata.animation.TransitionModule;
 import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.livedata.LiveDataKt;
-import com.eightbitlab.tabata.settings.CongratulationsPopup;
+import com.eightbitlab.tabata.settings.SettingsController;
 import com.eightbitlab.tabata.storage.LocalStorage;
 import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.Stage;
@@ -60,7 +60,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 			Intrinsics.throwUninitializedPropertyAccessException("router");
 		}
 
-		// Nothing is pushed when a controller with this tag is already on the stack. The popup and the congratulations screen
+		// Nothing is pushed when a controller with this tag is already on the stack. The settings screen and the congratulations screen
 		// share the tag "congratulations", so this check treats them alike.
 		if (router.getControllerWithTag(tag) == null) {
 			router = this.router;
@@ -168,8 +168,8 @@ public final class ScreenCoordinator implements LifecycleObserver {
 		return router.handleBack();
 	}
 
-	public final void showCongratulationsPopup() {
-		this.performTransaction("congratulations", new CongratulationsPopup(), this.transitionProvider.provideTransition());
+	public final void showSettingsScreen() {
+		this.performTransaction("congratulations", new SettingsController(), this.transitionProvider.provideTransition());
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -3,7 +3,7 @@ package com.eightbitlab.tabata.di;
 import com.eightbitlab.tabata.MainActivity;
 import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.home.HomeController;
-import com.eightbitlab.tabata.settings.CongratulationsPopup;
+import com.eightbitlab.tabata.settings.SettingsController;
 import com.eightbitlab.tabata.timer.PreparationController;
 import com.eightbitlab.tabata.timer.TimerController;
 
@@ -19,7 +19,7 @@ public interface ActivityComponent {
     
     void injectHomeController(HomeController homeController);
     
-    void injectDialog(CongratulationsPopup dialog);
+    void injectSettingsController(SettingsController settingsController);
     
     void injectPreparationController(PreparationController preparationController);
     

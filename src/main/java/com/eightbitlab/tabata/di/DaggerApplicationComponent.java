@@ -21,9 +21,9 @@ import com.eightbitlab.tabata.home.HomePresenter;
 import com.eightbitlab.tabata.home.HomePresenterFactory;
 import com.eightbitlab.tabata.home.InteractorFactory;
 import com.eightbitlab.tabata.home.PresenterBinder;
-import com.eightbitlab.tabata.settings.CongratulationsPopup;
+import com.eightbitlab.tabata.settings.SettingsController;
 import com.eightbitlab.tabata.settings.SettingsPresenter;
-import com.eightbitlab.tabata.settings.SettingsPresenterInjector;
+import com.eightbitlab.tabata.settings.SettingsController_MembersInjector;
 import com.eightbitlab.tabata.sounds.SoundPlayerFactory;
 import com.eightbitlab.tabata.sounds.SoundsController;
 import com.eightbitlab.tabata.storage.LocalStorage;
@@ -313,8 +313,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void injectDialog(CongratulationsPopup dialog) {
-      injectDialog2(dialog);
+    public void injectSettingsController(SettingsController settingsController) {
+      injectSettingsController2(settingsController);
     }
 
     @Override
@@ -356,10 +356,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Builds a new presenter for each popup injection. Only the navigator is tied to this
+     * Builds a new presenter for each settings screen injection. Only the navigator is tied to this
      * activity; the other three arguments are app-wide singletons.
      */
-    private SettingsPresenter createPresenter() {
+    private SettingsPresenter createSettingsPresenter() {
       return new SettingsPresenter(
           DaggerApplicationComponent.this.provideSettingsProvider.get(),
           provideIntents(),
@@ -394,8 +394,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule), createVibrationHelper());
     }
 
-    private CongratulationsPopup injectDialog2(CongratulationsPopup instance) {
-      SettingsPresenterInjector.injectPresenter(instance, createPresenter());
+    private SettingsController injectSettingsController2(SettingsController instance) {
+      SettingsController_MembersInjector.injectPresenter(instance, createSettingsPresenter());
       return instance;
     }
 

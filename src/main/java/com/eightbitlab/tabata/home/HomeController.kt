@@ -120,7 +120,7 @@ class HomeController : BaseController(), HomeView {
         settings.increaseTouchArea(R.dimen.interval_tiny)
         adjustSettingsButtonInsets()
         settings.setOnClickListener {
-            presenter.openTimerScreen()
+            presenter.openSettings()
         }
         // The base class is called only after the listeners and insets are in place.
         super.onAttach(view)

@@ -104,8 +104,8 @@ public final class HomePresenter {
     timerInteractor.start(exerciseTime, restTime, repeats);
   }
 
-  public void openTimerScreen() {
-    screenCoordinator.showCongratulationsPopup();
+  public void openSettings() {
+    screenCoordinator.showSettingsScreen();
   }
 
   public void onExerciseTimeTouch() {

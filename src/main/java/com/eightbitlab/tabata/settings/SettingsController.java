@@ -14,7 +14,7 @@ import com.eightbitlab.tabata.base.BaseController;
 /**
  * The settings screen: the sound, vibration and countdown toggles and the two contact links.
  */
-public final class CongratulationsPopup extends BaseController implements SettingsView {
+public final class SettingsController extends BaseController implements SettingsView {
     public SettingsPresenter presenter;
 
     @Override
@@ -24,7 +24,7 @@ public final class CongratulationsPopup extends BaseController implements Settin
 
     @Override
     protected void onContextAvailable(Context context) {
-        TabataApplication.Companion.getActivityComponent(getActivity()).injectDialog(this);
+        TabataApplication.Companion.getActivityComponent(getActivity()).injectSettingsController(this);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package com.eightbitlab.tabata.settings;
+
+/**
+ * Writes the presenter straight into the settings screen's field, with no null check.
+ */
+public final class SettingsController_MembersInjector implements dagger.MembersInjector<SettingsController> {
+  private final javax.inject.Provider<SettingsPresenter> presenterProvider;
+
+  public SettingsController_MembersInjector(javax.inject.Provider<SettingsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingsController instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(SettingsController instance, SettingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
