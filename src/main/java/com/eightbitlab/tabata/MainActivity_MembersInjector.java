@@ -13,7 +13,7 @@ public final class MainActivity_MembersInjector {
     instance.timerServiceLauncher = timerServiceLauncher;
   }
 
-  public static void injectNavigator(MainActivity instance, WindowInsetsMediator windowInsetsMediator) {
+  public static void injectWindowInsetsMediator(MainActivity instance, WindowInsetsMediator windowInsetsMediator) {
     instance.windowInsetsMediator = windowInsetsMediator;
   }
 }

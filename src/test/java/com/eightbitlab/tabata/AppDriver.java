@@ -144,7 +144,7 @@ final class AppDriver {
 
     /** The pool of the count sounds ("countPool") or of the picker sounds ("pickerPool"). */
     static ShadowSoundPool sounds(String pool) throws Exception {
-        Field providerField = app().getComponent().getClass().getDeclaredField("providePreferencesProvider");
+        Field providerField = app().getComponent().getClass().getDeclaredField("provideSoundsControllerProvider");
         providerField.setAccessible(true);
         SoundPlayer player = (SoundPlayer) ((Provider<?>) providerField.get(app().getComponent())).get();
         Field poolField = SoundPlayer.class.getDeclaredField(pool);

@@ -16,8 +16,8 @@ public final class ActivityModule {
      * Binds the interface to the given navigator unchanged; the caller builds that navigator
      * around this module's activity.
      */
-    public final ExternalNavigator provideIntents(AndroidExternalNavigator intents) {
-        return intents;
+    public final ExternalNavigator provideExternalNavigator(AndroidExternalNavigator navigator) {
+        return navigator;
     }
     
     public ActivityModule(Activity activity) {

@@ -25,8 +25,8 @@ abstract class ApplicationModule {
     companion object {
         @Provides
         @JvmStatic
-        fun provideSoundsController(soundsController: SoundPlayer): SoundsController {
-            return soundsController
+        fun provideSoundsController(soundPlayer: SoundPlayer): SoundsController {
+            return soundPlayer
         }
 
         @Provides
@@ -37,8 +37,8 @@ abstract class ApplicationModule {
 
         @Provides
         @JvmStatic
-        fun provideStringsResolver(stringsResolver: AndroidResourceProvider): ResourceProvider {
-            return stringsResolver
+        fun provideResourceProvider(resourceProvider: AndroidResourceProvider): ResourceProvider {
+            return resourceProvider
         }
 
         @ScopeSingle
@@ -51,7 +51,7 @@ abstract class ApplicationModule {
         @ScopeSingle
         @Provides
         @JvmStatic
-        fun provideTimer(): Gson {
+        fun provideGson(): Gson {
             return Gson()
         }
 

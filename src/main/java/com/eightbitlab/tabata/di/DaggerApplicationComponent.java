@@ -19,8 +19,8 @@ import com.eightbitlab.tabata.congratulations.CongratulationsController_MembersI
 import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.home.HomePresenter;
 import com.eightbitlab.tabata.home.HomePresenterFactory;
-import com.eightbitlab.tabata.home.InteractorFactory;
-import com.eightbitlab.tabata.home.PresenterBinder;
+import com.eightbitlab.tabata.home.HomeTrackerFactory;
+import com.eightbitlab.tabata.home.HomeController_MembersInjector;
 import com.eightbitlab.tabata.settings.SettingsController;
 import com.eightbitlab.tabata.settings.SettingsPresenter;
 import com.eightbitlab.tabata.settings.SettingsController_MembersInjector;
@@ -40,7 +40,7 @@ import com.eightbitlab.tabata.timer.TimerInteractor_Factory;
 import com.eightbitlab.tabata.timer.TimerPresenter;
 import com.eightbitlab.tabata.timer.TimerPresenter_Factory;
 import com.eightbitlab.tabata.timer.service.TabataService;
-import com.eightbitlab.tabata.timer.service.TabataServiceMembersInjector;
+import com.eightbitlab.tabata.timer.service.TabataService_MembersInjector;
 import com.eightbitlab.tabata.timer.service.TimerServiceLauncher;
 import com.eightbitlab.tabata.timer.service.TimerServicePresenter;
 import com.eightbitlab.tabata.util.AndroidExternalNavigator;
@@ -70,19 +70,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private Provider<com.google.gson.Gson> roomProvider;
+  private Provider<com.google.gson.Gson> provideGsonProvider;
 
   private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
-  private Provider<AnalyticsTracker> providerProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private SharedPrefsLocalStorageFactory sharedPrefsLocalStorageFactory;
 
-  private Provider<LocalStorage> provideSettingsProvider;
+  private Provider<LocalStorage> provideLocalStorageProvider;
 
   private SoundPlayerFactory soundPlayerFactory;
 
-  private Provider<SoundsController> providePreferencesProvider;
+  private Provider<SoundsController> provideSoundsControllerProvider;
 
   private Provider<Vibrator> provideVibratorProvider;
 
@@ -90,13 +90,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private AndroidResourceProviderFactory androidResourceProviderFactory;
 
-  private Provider<ResourceProvider> provideTimerProvider;
+  private Provider<ResourceProvider> provideResourceProviderProvider;
 
   /**
    * This TimerInteractor is shared by MediaEffectsInteractor, the service presenter, and the
    * coordinator and presenters of every activity component.
    */
-  private Provider<TimerInteractor> settingsProvider;
+  private Provider<TimerInteractor> timerInteractorProvider;
 
   /**
    * Only reached through Builder.build, which guarantees that application is set.
@@ -116,36 +116,36 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private void initialize(final Builder builder) {
     // Uses nothing from the builder, so it can be built first.
-    this.settingsProvider =
+    this.timerInteractorProvider =
         DoubleCheck.provider(
-            TimerInteractor_Factory.create((Provider) ProvideRepositoryFactory.create(), (Provider) ClockProvider.getInstance()));
+            TimerInteractor_Factory.create((Provider) AppModule_ProvideTickerFactory.create(), (Provider) ClockProvider.getInstance()));
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.provideSharedPreferencesProvider =
         DoubleCheck.provider(
             AppModule_ProvideSharedPreferencesFactory.create(applicationProvider));
-    this.roomProvider = DoubleCheck.provider(ComponentFactory.create());
+    this.provideGsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create());
     this.provideFirebaseAnalyticsProvider =
         DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(applicationProvider));
-    this.providerProvider =
+    this.analyticsTrackerProvider =
         DoubleCheck.provider(AnalyticsTrackerFactory.create(provideFirebaseAnalyticsProvider));
     // Left unwrapped; the single shared LocalStorage comes from the DoubleCheck on the next line.
     // soundPlayerFactory and androidResourceProviderFactory follow the same pattern.
     this.sharedPrefsLocalStorageFactory =
         SharedPrefsLocalStorageFactory.create(
-            provideSharedPreferencesProvider, roomProvider, providerProvider);
-    this.provideSettingsProvider =
-        DoubleCheck.provider(ProvideSettingsFactory.create(sharedPrefsLocalStorageFactory));
-    this.soundPlayerFactory = SoundPlayerFactory.create(applicationProvider, provideSettingsProvider);
-    this.providePreferencesProvider =
-        DoubleCheck.provider(ProvidePreferencesFactory.create(soundPlayerFactory));
+            provideSharedPreferencesProvider, provideGsonProvider, analyticsTrackerProvider);
+    this.provideLocalStorageProvider =
+        DoubleCheck.provider(AppModule_ProvideLocalStorageFactory.create(sharedPrefsLocalStorageFactory));
+    this.soundPlayerFactory = SoundPlayerFactory.create(applicationProvider, provideLocalStorageProvider);
+    this.provideSoundsControllerProvider =
+        DoubleCheck.provider(AppModule_ProvideSoundsControllerFactory.create(soundPlayerFactory));
     this.provideVibratorProvider =
         DoubleCheck.provider(AppModule_ProvideVibratorFactory.create(applicationProvider));
     this.renderScriptProvider =
         DoubleCheck.provider(RenderScriptProviderFactory.create(applicationProvider));
     this.androidResourceProviderFactory =
         AndroidResourceProviderFactory.create(applicationProvider);
-    this.provideTimerProvider =
-        DoubleCheck.provider(ProvideTimerFactory.create(androidResourceProviderFactory));
+    this.provideResourceProviderProvider =
+        DoubleCheck.provider(AppModule_ProvideResourceProviderFactory.create(androidResourceProviderFactory));
   }
 
   @Override
@@ -170,7 +170,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private TabataApplication injectTabataApplication(TabataApplication instance) {
     TabataApplication_MembersInjector.injectMediaEffectsInteractor(instance, createMediaEffectsInteractor());
-    TabataApplication_MembersInjector.injectLocalStorage(instance, provideSettingsProvider.get());
+    TabataApplication_MembersInjector.injectLocalStorage(instance, provideLocalStorageProvider.get());
     return instance;
   }
 
@@ -180,8 +180,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private MediaEffectsInteractor createMediaEffectsInteractor() {
     return new MediaEffectsInteractor(
-        settingsProvider.get(),
-        providePreferencesProvider.get(),
+        timerInteractorProvider.get(),
+        provideSoundsControllerProvider.get(),
         createVibrationHelper());
   }
 
@@ -190,7 +190,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * and tracker.
    */
   private TabataService injectTabataService(TabataService instance) {
-    TabataServiceMembersInjector.injectPresenter(instance, createTimerServicePresenter());
+    TabataService_MembersInjector.injectPresenter(instance, createTimerServicePresenter());
     return instance;
   }
 
@@ -207,11 +207,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private TimerServicePresenter createTimerServicePresenter() {
-    return new TimerServicePresenter(settingsProvider.get(), providerProvider.get());
+    return new TimerServicePresenter(timerInteractorProvider.get(), analyticsTrackerProvider.get());
   }
 
   private VibrationHelper createVibrationHelper() {
-    return new VibrationHelper(provideVibratorProvider.get(), provideSettingsProvider.get());
+    return new VibrationHelper(provideVibratorProvider.get(), provideLocalStorageProvider.get());
   }
 
   /**
@@ -245,11 +245,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<ScreenCoordinator> screenCoordinatorProvider;
 
-    private Provider<HomePresenter> presenterProvider;
+    private Provider<HomePresenter> homePresenterProvider;
 
     private Provider<TimerPresenter> timerPresenterProvider;
 
-    private InteractorFactory interactorFactory;
+    private HomeTrackerFactory homeTrackerFactory;
 
     private ActivityComponentImpl(ActivityModule activityModule) {
       initialize(activityModule);
@@ -258,7 +258,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     /**
      * Builds a new navigator around the module's activity on every call.
      */
-    private AndroidExternalNavigator intents() {
+    private AndroidExternalNavigator androidExternalNavigator() {
       return new AndroidExternalNavigator(
           ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule));
     }
@@ -271,28 +271,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.screenCoordinatorProvider =
           DoubleCheck.provider(
               ScreenCoordinatorFactory.create(
-                  DaggerApplicationComponent.this.settingsProvider,
+                  DaggerApplicationComponent.this.timerInteractorProvider,
                   TransitionModuleFactory.create(),
-                  DaggerApplicationComponent.this.provideSettingsProvider,
-                  DaggerApplicationComponent.this.providerProvider));
+                  DaggerApplicationComponent.this.provideLocalStorageProvider,
+                  DaggerApplicationComponent.this.analyticsTrackerProvider));
       // Not wrapped in DoubleCheck, unlike the providers around it.
-      this.interactorFactory =
-          InteractorFactory.create(
-              ClockProvider.getInstance(), DaggerApplicationComponent.this.providerProvider);
-      this.presenterProvider =
+      this.homeTrackerFactory =
+          HomeTrackerFactory.create(
+              ClockProvider.getInstance(), DaggerApplicationComponent.this.analyticsTrackerProvider);
+      this.homePresenterProvider =
           DoubleCheck.provider(
               HomePresenterFactory.create(
-                  DaggerApplicationComponent.this.settingsProvider,
-                  DaggerApplicationComponent.this.provideSettingsProvider,
-                  DaggerApplicationComponent.this.providePreferencesProvider,
+                  DaggerApplicationComponent.this.timerInteractorProvider,
+                  DaggerApplicationComponent.this.provideLocalStorageProvider,
+                  DaggerApplicationComponent.this.provideSoundsControllerProvider,
                   ClockProvider.getInstance(),
                   screenCoordinatorProvider,
-                  interactorFactory));
+                  homeTrackerFactory));
       this.timerPresenterProvider =
           DoubleCheck.provider(
               TimerPresenter_Factory.create(
-                  DaggerApplicationComponent.this.settingsProvider,
-                  (Provider) DaggerApplicationComponent.this.providerProvider));
+                  DaggerApplicationComponent.this.timerInteractorProvider,
+                  (Provider) DaggerApplicationComponent.this.analyticsTrackerProvider));
       // A null module fails here, inside plus, before any injection.
       this.activityModule = Preconditions.checkNotNull(activityModule);
     }
@@ -334,7 +334,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MainActivity injectMainActivity2(MainActivity instance) {
       MainActivity_MembersInjector.injectScreenCoordinator(instance, screenCoordinatorProvider.get());
       MainActivity_MembersInjector.injectTimerServiceLauncher(instance, createLauncher());
-      MainActivity_MembersInjector.injectNavigator(instance, new WindowInsetsMediator());
+      MainActivity_MembersInjector.injectWindowInsetsMediator(instance, new WindowInsetsMediator());
       return instance;
     }
 
@@ -351,7 +351,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private HomeController injectHomeController2(HomeController instance) {
       // The home presenter is cached for this component, so injecting another HomeController binds
       // the same presenter.
-      PresenterBinder.bindPresenter(instance, presenterProvider.get());
+      HomeController_MembersInjector.injectPresenter(instance, homePresenterProvider.get());
       return instance;
     }
 
@@ -361,14 +361,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private SettingsPresenter createSettingsPresenter() {
       return new SettingsPresenter(
-          DaggerApplicationComponent.this.provideSettingsProvider.get(),
-          provideIntents(),
-          DaggerApplicationComponent.this.provideTimerProvider.get(),
-          DaggerApplicationComponent.this.providerProvider.get());
+          DaggerApplicationComponent.this.provideLocalStorageProvider.get(),
+          externalNavigator(),
+          DaggerApplicationComponent.this.provideResourceProviderProvider.get(),
+          DaggerApplicationComponent.this.analyticsTrackerProvider.get());
     }
 
-    private ExternalNavigator provideIntents() {
-      return ActivityModule_ProvideIntentsFactory.proxyProvideIntents(activityModule, intents());
+    private ExternalNavigator externalNavigator() {
+      return ActivityModule_ProvideExternalNavigatorFactory.proxyProvideExternalNavigator(activityModule, androidExternalNavigator());
     }
 
     /**
@@ -405,7 +405,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private TimerAnimator createTimerAnimator() {
       return new TimerAnimator(
-          DaggerApplicationComponent.this.settingsProvider.get());
+          DaggerApplicationComponent.this.timerInteractorProvider.get());
     }
 
     /**
@@ -415,7 +415,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private TimerServiceLauncher createLauncher() {
       return new TimerServiceLauncher(
           ActivityModule_ProvideActivityFactory.proxyProvideActivity(activityModule),
-          DaggerApplicationComponent.this.settingsProvider.get());
+          DaggerApplicationComponent.this.timerInteractorProvider.get());
     }
   }
 }

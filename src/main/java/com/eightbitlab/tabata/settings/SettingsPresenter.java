@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsPresenter {
     private final LocalStorage localStorage;
-    private final ExternalNavigator intents;
-    private final com.eightbitlab.tabata.util.ResourceProvider stringsResolver;
+    private final ExternalNavigator navigator;
+    private final com.eightbitlab.tabata.util.ResourceProvider resourceProvider;
     private final AnalyticsTracker tracker;
 
-    public SettingsPresenter(LocalStorage localStorage, ExternalNavigator intents, ResourceProvider stringsResolver, AnalyticsTracker tracker) {
+    public SettingsPresenter(LocalStorage localStorage, ExternalNavigator navigator, ResourceProvider resourceProvider, AnalyticsTracker tracker) {
         Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
-        Intrinsics.checkParameterIsNotNull(intents, "intents");
-        Intrinsics.checkParameterIsNotNull(stringsResolver, "stringsResolver");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
         Intrinsics.checkParameterIsNotNull(tracker, "tracker");
         this.localStorage = localStorage;
-        this.intents = intents;
-        this.stringsResolver = stringsResolver;
+        this.navigator = navigator;
+        this.resourceProvider = resourceProvider;
         this.tracker = tracker;
     }
 
@@ -43,12 +43,12 @@ public final class SettingsPresenter {
      * normally.
      */
     public final void openInstagram() {
-        intents.openInstagram(stringsResolver.getString(R.string.instagram_nickname));
+        navigator.openInstagram(resourceProvider.getString(R.string.instagram_nickname));
         tracker.trackCheckUsOut();
     }
 
     public final void sendFeedback() {
-        intents.sendEmail(stringsResolver.getString(R.string.feedback_email), stringsResolver.getString(R.string.feedback_email_subject), stringsResolver.getString(R.string.send_feedback));
+        navigator.sendEmail(resourceProvider.getString(R.string.feedback_email), resourceProvider.getString(R.string.feedback_email_subject), resourceProvider.getString(R.string.send_feedback));
         tracker.trackFeedback();
     }
 

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Exposes a SharedPrefsLocalStorage as LocalStorage. Whether each get builds a new storage depends
  * on the provider passed in.
  */
-public final class ProvideSettingsFactory implements Factory<LocalStorage> {
+public final class AppModule_ProvideLocalStorageFactory implements Factory<LocalStorage> {
   private final Provider<SharedPrefsLocalStorage> provider;
 
-  public ProvideSettingsFactory(Provider<SharedPrefsLocalStorage> provider) {
+  public AppModule_ProvideLocalStorageFactory(Provider<SharedPrefsLocalStorage> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +23,11 @@ public final class ProvideSettingsFactory implements Factory<LocalStorage> {
     return provideInstance(provider);
   }
 
-  public static ProvideSettingsFactory create(Provider<SharedPrefsLocalStorage> provider) {
-    return new ProvideSettingsFactory(provider);
+  public static AppModule_ProvideLocalStorageFactory create(Provider<SharedPrefsLocalStorage> provider) {
+    return new AppModule_ProvideLocalStorageFactory(provider);
   }
 
-  public static LocalStorage proxyProvideSettings(SharedPrefsLocalStorage settings) {
+  public static LocalStorage proxyProvideLocalStorage(SharedPrefsLocalStorage settings) {
     // The module method's result is ignored. Only the argument is passed on, after the null check.
     ApplicationModule.provideLocalStorage(settings);
     // the given storage itself is what gets provided
@@ -35,6 +35,6 @@ public final class ProvideSettingsFactory implements Factory<LocalStorage> {
   }
 
   public static LocalStorage provideInstance(Provider<SharedPrefsLocalStorage> provider) {
-    return proxyProvideSettings(provider.get());
+    return proxyProvideLocalStorage(provider.get());
   }
 }

@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TabataServiceMembersInjector implements MembersInjector<TabataService> {
+public final class TabataService_MembersInjector implements MembersInjector<TabataService> {
     private final Provider<TimerServicePresenter> presenterProvider;
 
-    public TabataServiceMembersInjector(Provider<TimerServicePresenter> presenterProvider) {
+    public TabataService_MembersInjector(Provider<TimerServicePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

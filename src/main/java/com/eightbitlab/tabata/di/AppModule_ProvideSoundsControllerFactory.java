@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Exposes a SoundPlayer as SoundsController. Whether each get builds a new player depends on the
  * provider passed in.
  */
-public final class ProvidePreferencesFactory implements Factory<SoundsController> {
+public final class AppModule_ProvideSoundsControllerFactory implements Factory<SoundsController> {
   private final Provider<SoundPlayer> provider;
 
-  public ProvidePreferencesFactory(Provider<SoundPlayer> provider) {
+  public AppModule_ProvideSoundsControllerFactory(Provider<SoundPlayer> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +23,11 @@ public final class ProvidePreferencesFactory implements Factory<SoundsController
     return provideInstance(provider);
   }
 
-  public static ProvidePreferencesFactory create(Provider<SoundPlayer> provider) {
-    return new ProvidePreferencesFactory(provider);
+  public static AppModule_ProvideSoundsControllerFactory create(Provider<SoundPlayer> provider) {
+    return new AppModule_ProvideSoundsControllerFactory(provider);
   }
 
-  public static SoundsController proxyProvidePreferences(SoundPlayer controller) {
+  public static SoundsController proxyProvideSoundsController(SoundPlayer controller) {
     // The module method's result is ignored. Only the argument is passed on, after the null check.
     ApplicationModule.provideSoundsController(controller);
     // the given player itself is what gets provided
@@ -35,6 +35,6 @@ public final class ProvidePreferencesFactory implements Factory<SoundsController
   }
 
   public static SoundsController provideInstance(Provider<SoundPlayer> provider) {
-    return proxyProvidePreferences(provider.get());
+    return proxyProvideSoundsController(provider.get());
   }
 }

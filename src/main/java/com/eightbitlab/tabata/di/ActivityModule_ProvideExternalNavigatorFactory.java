@@ -7,30 +7,30 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ActivityModule_ProvideIntentsFactory implements Factory<ExternalNavigator> {
+public final class ActivityModule_ProvideExternalNavigatorFactory implements Factory<ExternalNavigator> {
   private final ActivityModule module;
 
-  private final Provider<AndroidExternalNavigator> intentsProvider;
+  private final Provider<AndroidExternalNavigator> navigatorProvider;
 
-  public ActivityModule_ProvideIntentsFactory(ActivityModule module,
-      Provider<AndroidExternalNavigator> intentsProvider) {
+  public ActivityModule_ProvideExternalNavigatorFactory(ActivityModule module,
+      Provider<AndroidExternalNavigator> navigatorProvider) {
     this.module = module;
-    this.intentsProvider = intentsProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public ExternalNavigator get() {
     // Each get asks the provider again; nothing in this factory caches the navigator.
-    return proxyProvideIntents(module, intentsProvider.get());
+    return proxyProvideExternalNavigator(module, navigatorProvider.get());
   }
 
-  public static ExternalNavigator proxyProvideIntents(ActivityModule instance,
-      AndroidExternalNavigator intents) {
+  public static ExternalNavigator proxyProvideExternalNavigator(ActivityModule instance,
+      AndroidExternalNavigator navigator) {
     // The module method is called only for its effects, and its result is ignored. A null
     // navigator fails the check below with a NullPointerException.
-    instance.provideIntents(intents);
+    instance.provideExternalNavigator(navigator);
     // the given navigator itself is what gets provided
     return Preconditions.checkNotNull(
-        intents, "Cannot return null from a non-@Nullable @Provides method");
+        navigator, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,0 @@
-package com.eightbitlab.tabata.home;
-
-public final class PresenterBinder {
-
-  public static void bindPresenter(HomeController instance, HomePresenter presenter) {
-    instance.presenter = presenter;
-  }
-}
