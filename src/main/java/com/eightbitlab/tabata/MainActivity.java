@@ -72,14 +72,14 @@ public final class MainActivity extends AppCompatActivity {
 		// uninitialized-property exception.
 		TabataApplication.Companion.getActivityComponent(this).injectMainActivity(this);
 		// Passing savedInstanceState lets the router restore its back stack after recreation.
-		Router router = Conductor.attachRouter(this, (ChangeHandlerFrameLayout) this.findViewCached(ResourceIds.root), savedInstanceState);
+		Router router = Conductor.attachRouter(this, (ChangeHandlerFrameLayout) this.findViewCached(R.id.root), savedInstanceState);
 		Intrinsics.checkExpressionValueIsNotNull(router, "Conductor.attachRouter(t…root, savedInstanceState)");
 		WindowInsetsMediator mediator = this.windowInsetsMediator;
 		if (mediator == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("windowInsetsMediator");
 		}
 
-		ChangeHandlerFrameLayout root = (ChangeHandlerFrameLayout) this.findViewCached(ResourceIds.root);
+		ChangeHandlerFrameLayout root = (ChangeHandlerFrameLayout) this.findViewCached(R.id.root);
 		Intrinsics.checkExpressionValueIsNotNull(root, "root");
 		mediator.attach(root);
 		ScreenCoordinator coordinator = this.screenCoordinator;

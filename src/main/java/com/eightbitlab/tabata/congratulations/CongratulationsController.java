@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eightbitlab.tabata.R;
-import com.eightbitlab.tabata.ResourceIds;
 import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.base.BaseController;
 import com.eightbitlab.tabata.timer.TimerPresenter;
@@ -122,7 +121,7 @@ public final class CongratulationsController extends BaseController {
 
    @Override
    protected void onViewCreated(View view) {
-      TextView thanks = (TextView)this._$_findCachedViewById(ResourceIds.thanks);
+      TextView thanks = (TextView)this._$_findCachedViewById(R.id.thanks);
       thanks.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
@@ -136,7 +135,7 @@ public final class CongratulationsController extends BaseController {
          }
       });
       CongratulationsAnimator animator = this.congratulationsAnimator;
-      TextView congratulationText = (TextView)view.findViewById(ResourceIds.congratulationText);
+      TextView congratulationText = (TextView)view.findViewById(R.id.congratulationText);
       animator.start(congratulationText);
       List<Integer> colorResIds = this.confettiColors;
       List<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorResIds, 10));
@@ -146,7 +145,7 @@ public final class CongratulationsController extends BaseController {
          colors.add(Integer.valueOf(this.toColorInt(iterator.next().intValue())));
       }
 
-      KonfettiView konfettiView = (KonfettiView)view.findViewById(ResourceIds.confettiView);
+      KonfettiView konfettiView = (KonfettiView)view.findViewById(R.id.confettiView);
       ParticleSystem confetti = konfettiView.build();
       confetti.addColors(colors);
       confetti.setDirection(0.0D, 359.0D);

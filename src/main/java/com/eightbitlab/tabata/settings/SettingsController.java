@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.eightbitlab.tabata.R;
-import com.eightbitlab.tabata.ResourceIds;
 import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.base.BaseController;
 
@@ -31,18 +30,18 @@ public final class SettingsController extends BaseController implements Settings
     protected void onViewCreated(View view) {
         // The stored values are shown before the listeners are set, so showing them saves nothing.
         presenter.bindView(this);
-        ((CompoundButton) view.findViewById(ResourceIds.sound)).setOnCheckedChangeListener((button, checked) -> presenter.setSoundEnabled(checked));
-        ((CompoundButton) view.findViewById(ResourceIds.vibration)).setOnCheckedChangeListener((button, checked) -> presenter.setVibrationEnabled(checked));
-        ((CompoundButton) view.findViewById(ResourceIds.countdown)).setOnCheckedChangeListener((button, checked) -> presenter.setCountdownEnabled(checked));
-        view.findViewById(ResourceIds.checkUsOut).setOnClickListener(v -> presenter.openInstagram());
-        view.findViewById(ResourceIds.sendFeedback).setOnClickListener(v -> presenter.sendFeedback());
+        ((CompoundButton) view.findViewById(R.id.sound)).setOnCheckedChangeListener((button, checked) -> presenter.setSoundEnabled(checked));
+        ((CompoundButton) view.findViewById(R.id.vibration)).setOnCheckedChangeListener((button, checked) -> presenter.setVibrationEnabled(checked));
+        ((CompoundButton) view.findViewById(R.id.countdown)).setOnCheckedChangeListener((button, checked) -> presenter.setCountdownEnabled(checked));
+        view.findViewById(R.id.checkUsOut).setOnClickListener(v -> presenter.openInstagram());
+        view.findViewById(R.id.sendFeedback).setOnClickListener(v -> presenter.sendFeedback());
     }
 
     @Override
     public void showSettings(boolean soundEnabled, boolean vibrationEnabled, boolean countdownEnabled) {
         View view = getView();
-        ((CompoundButton) view.findViewById(ResourceIds.sound)).setChecked(soundEnabled);
-        ((CompoundButton) view.findViewById(ResourceIds.vibration)).setChecked(vibrationEnabled);
-        ((CompoundButton) view.findViewById(ResourceIds.countdown)).setChecked(countdownEnabled);
+        ((CompoundButton) view.findViewById(R.id.sound)).setChecked(soundEnabled);
+        ((CompoundButton) view.findViewById(R.id.vibration)).setChecked(vibrationEnabled);
+        ((CompoundButton) view.findViewById(R.id.countdown)).setChecked(countdownEnabled);
     }
 }

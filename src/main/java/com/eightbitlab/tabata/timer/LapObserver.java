@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import com.eightbitlab.tabata.ResourceIds;
+import com.eightbitlab.tabata.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +45,10 @@ public final class LapObserver<T> implements Observer<T> {
       // Emitted values must be StageData, or the cast throws.
       TimerPresenter.StageData stageData = (TimerPresenter.StageData)it;
       // Both labels are looked up on every update; only the lap view gets the checkExpressionValueIsNotNull check.
-      TextView lapNumber = (TextView)this.view.findViewById(ResourceIds.lapNumber);
+      TextView lapNumber = (TextView)this.view.findViewById(R.id.lapNumber);
       Intrinsics.checkExpressionValueIsNotNull(lapNumber, "view.lapNumber");
       lapNumber.setText(stageData.getLapNumber());
-      ((TextView)this.view.findViewById(ResourceIds.stageName)).setText(stageData.getStageName());
+      ((TextView)this.view.findViewById(R.id.stageName)).setText(stageData.getStageName());
     }
   }
 
@@ -58,10 +58,10 @@ public final class LapObserver<T> implements Observer<T> {
           throw new NullPointerException();
       }
       TimerPresenter.StageData state = (TimerPresenter.StageData) it;
-      TextView lapNumber = (TextView) controller.findCachedViewById(ResourceIds.lapNumber);
+      TextView lapNumber = (TextView) controller.findCachedViewById(R.id.lapNumber);
       lapNumber.setText(state.getLapNumber());
-      ((TextView) controller.findCachedViewById(ResourceIds.stageName)).setText(state.getStageName());
-      View fillLayer = controller.findCachedViewById(ResourceIds.fillLayer);
+      ((TextView) controller.findCachedViewById(R.id.stageName)).setText(state.getStageName());
+      View fillLayer = controller.findCachedViewById(R.id.fillLayer);
       fillLayer.setBackground(ContextCompat.getDrawable(fillLayer.getContext(), state.getStageDrawable()));
       // Before its first layout pass the view and the fill layer have height 0.
       if (view.isLaidOut()) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eightbitlab.tabata.R;
-import com.eightbitlab.tabata.ResourceIds;
 import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.base.BaseController;
 
@@ -63,16 +62,16 @@ public final class PreparationController extends BaseController {
     @Override
     protected void onViewCreated(final View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        View fillLayer = view.findViewById(ResourceIds.fillLayer);
+        View fillLayer = view.findViewById(R.id.fillLayer);
         Intrinsics.checkExpressionValueIsNotNull(fillLayer, "view.fillLayer");
         fillLayer.setVisibility(8);
-        TextView pauseResume = (TextView)view.findViewById(ResourceIds.pauseResume);
+        TextView pauseResume = (TextView)view.findViewById(R.id.pauseResume);
         Intrinsics.checkExpressionValueIsNotNull(pauseResume, "view.pauseResume");
         pauseResume.setVisibility(8);
-        TextView skip = (TextView)view.findViewById(ResourceIds.skip);
+        TextView skip = (TextView)view.findViewById(R.id.skip);
         Intrinsics.checkExpressionValueIsNotNull(skip, "view.skip");
         skip.setVisibility(0);
-        ((TextView)view.findViewById(ResourceIds.skip)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)view.findViewById(R.id.skip)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getTimerPresenter().skip();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import com.eightbitlab.tabata.ResourceIds;
+import com.eightbitlab.tabata.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class TimeObserver<T> implements Observer<T> {
       // Emitted values must be Strings, or the cast throws.
       String time = (String)it;
       // The view is looked up on every update rather than held.
-      AppCompatTextView timeView = (AppCompatTextView)this.view.findViewById(ResourceIds.time);
+      AppCompatTextView timeView = (AppCompatTextView)this.view.findViewById(R.id.time);
       Intrinsics.checkExpressionValueIsNotNull(timeView, "view.time");
       timeView.setText(time);
     }

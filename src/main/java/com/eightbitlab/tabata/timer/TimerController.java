@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.eightbitlab.tabata.R;
-import com.eightbitlab.tabata.ResourceIds;
 import com.eightbitlab.tabata.TabataApplication;
 
 import java.util.HashMap;
@@ -87,12 +86,12 @@ public final class TimerController extends com.eightbitlab.tabata.base.BaseContr
     @java.lang.Override()
     protected void onViewCreated(@org.jetbrains.annotations.NotNull()
     android.view.View view) {
-        View fillLayer = findCachedViewById(ResourceIds.fillLayer);
-        TextView stageName = (TextView) findCachedViewById(ResourceIds.stageName);
+        View fillLayer = findCachedViewById(R.id.fillLayer);
+        TextView stageName = (TextView) findCachedViewById(R.id.stageName);
         // The animator needs the fill layer before any stage update can start an animation.
         animator.initWith(fillLayer, stageName);
-        ((TextView) findCachedViewById(ResourceIds.pauseResume)).setOnClickListener(v -> getTimerPresenter().pauseOrResume());
-        ((TextView) findCachedViewById(ResourceIds.finish)).setOnClickListener(v -> getTimerPresenter().finish(true));
+        ((TextView) findCachedViewById(R.id.pauseResume)).setOnClickListener(v -> getTimerPresenter().pauseOrResume());
+        ((TextView) findCachedViewById(R.id.finish)).setOnClickListener(v -> getTimerPresenter().finish(true));
         // Mirrors the presenter's running flag onto the fill animation; a null value throws.
         timerPresenter.running().observe(this, new Observer() {
             @Override
@@ -113,7 +112,7 @@ public final class TimerController extends com.eightbitlab.tabata.base.BaseContr
                     throw new NullPointerException();
                 }
                 String time = (String) o;
-                TextView timeView = (AppCompatTextView) findCachedViewById(ResourceIds.time);
+                TextView timeView = (AppCompatTextView) findCachedViewById(R.id.time);
                 timeView.setText(time);
             }
         });
@@ -124,11 +123,11 @@ public final class TimerController extends com.eightbitlab.tabata.base.BaseContr
                     throw new NullPointerException();
                 }
                 TimerPresenter.UiState state = (TimerPresenter.UiState) o;
-                TextView finish = (TextView) findCachedViewById(ResourceIds.finish);
+                TextView finish = (TextView) findCachedViewById(R.id.finish);
                 // The value is passed straight to setVisibility, so it must be a View visibility
                 // constant.
                 finish.setVisibility(state.getFinishVisibility());
-                ((TextView) findCachedViewById(ResourceIds.pauseResume)).setText(state.getPlayPauseText());
+                ((TextView) findCachedViewById(R.id.pauseResume)).setText(state.getPlayPauseText());
             }
         });
     }
