@@ -30,11 +30,7 @@ public abstract class BaseController extends Controller implements LifecycleOwne
     @Override
     protected void onDestroyView(View view) {
         super.onDestroyView(view);
-        _$_clearFindViewByIdCache();
         clearViewCache();
-    }
-
-    public void _$_clearFindViewByIdCache() {
     }
 
     public void clearViewCache() {

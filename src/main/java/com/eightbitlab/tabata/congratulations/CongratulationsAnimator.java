@@ -11,14 +11,7 @@ import android.widget.TextView;
 import com.eightbitlab.tabata.animation.AnimationListener;
 import com.eightbitlab.tabata.vibration.VibrationHelper;
 
-import kotlin.Metadata;
 
-@Metadata(
-   d1 = {
-      "\0H\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0017\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J6\u0010\f\u001a\u0004\u0018\u00010\r2\u0006\u0010\u000e\u001a\u00020\u000f2\b\b\u0002\u0010\u0010\u001a\u00020\u00112\b\b\u0002\u0010\u0012\u001a\u00020\u00112\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u0014H\u0002J\u000e\u0010\u0013\u001a\u00020\u00162\u0006\u0010\u000e\u001a\u00020\u000fJ\u0006\u0010\u0017\u001a\u00020\u0016R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010\t\u001a\n \u000b*\u0004\u0018\u00010\n0\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"},
-   d2 = {"Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;", "", "activity", "Landroid/app/Activity;", "vibrationController", "Lcom/eightbitlab/tabata/vibration/VibrationController;", "(Landroid/app/Activity;Lcom/eightbitlab/tabata/vibration/VibrationController;)V", "animatorSet", "Landroid/animation/AnimatorSet;", "resources", "Landroid/content/res/Resources;", "kotlin.jvm.PlatformType", "objectAnimator", "Landroid/animation/ObjectAnimator;", "textView", "Landroid/widget/TextView;", "duration", "", "startDelay", "start", "", "end", "", "stop", "app_fullRelease"},
-   mv = {1, 1, 15}
-)
 public final class CongratulationsAnimator {
    private final AnimatorSet animatorSet;
    private final Resources resources;
@@ -37,10 +30,6 @@ public final class CongratulationsAnimator {
       animator.setDuration(duration);
       animator.setStartDelay(startDelay);
       return animator;
-   }
-
-   public static final VibrationHelper access$getVibrationController$p(CongratulationsAnimator instance) {
-      return instance.vibrationController;
    }
 
    public final void stop() {
@@ -62,7 +51,7 @@ public final class CongratulationsAnimator {
       this.animatorSet.addListener(new AnimationListener() {
          @Override
          public void onAnimationCancel(Animator animator) {
-            CongratulationsAnimator.access$getVibrationController$p(CongratulationsAnimator.this).cancel();
+            vibrationController.cancel();
          }
 
          @Override
@@ -77,7 +66,7 @@ public final class CongratulationsAnimator {
 
          @Override
          public void onAnimationStart(Animator animator) {
-            CongratulationsAnimator.access$getVibrationController$p(CongratulationsAnimator.this).vibratePattern(new long[]{1710L, 490L, 640L, 560L, 560L, 640L});
+            vibrationController.vibratePattern(new long[]{1710L, 490L, 640L, 560L, 560L, 640L});
          }
       });
       this.animatorSet.start();

@@ -14,7 +14,6 @@ import com.eightbitlab.tabata.base.BaseController;
 import com.eightbitlab.tabata.timer.TimerPresenter;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,14 +25,8 @@ import nl.dionsegijn.konfetti.ParticleSystem;
 import nl.dionsegijn.konfetti.models.Shape;
 import nl.dionsegijn.konfetti.models.Size;
 
-@Metadata(
-   d1 = {
-      "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0012\u001a\u00020\u0013H\u0002J\b\u0010\u0014\u001a\u00020\u0005H\u0002J\b\u0010\u0015\u001a\u00020\u0016H\u0016J\u0010\u0010\u0017\u001a\u00020\u00132\u0006\u0010\u0018\u001a\u00020\u0019H\u0014J\u0010\u0010\u001a\u001a\u00020\u00132\u0006\u0010\u001b\u001a\u00020\u001cH\u0014J\u0018\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\"H\u0014J\u0010\u0010#\u001a\u00020\u00132\u0006\u0010$\u001a\u00020\u001eH\u0014J\f\u0010%\u001a\u00020\u0005*\u00020\u0005H\u0003R\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0006\u001a\u00020\u00078\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011\u00a8\u0006&"},
-   d2 = {"Lcom/eightbitlab/tabata/congratulations/CongratulationsController;", "Lcom/eightbitlab/tabata/base/BaseController;", "()V", "confettiColors", "", "", "congratulationsAnimator", "Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;", "getCongratulationsAnimator", "()Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;", "setCongratulationsAnimator", "(Lcom/eightbitlab/tabata/congratulations/CongratulationsAnimator;)V", "timerPresenter", "Lcom/eightbitlab/tabata/timer/TimerPresenter;", "getTimerPresenter", "()Lcom/eightbitlab/tabata/timer/TimerPresenter;", "setTimerPresenter", "(Lcom/eightbitlab/tabata/timer/TimerPresenter;)V", "close", "", "getScreenWidth", "handleBack", "", "onActivityStopped", "activity", "Landroid/app/Activity;", "onContextAvailable", "context", "Landroid/content/Context;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "toColorInt", "app_fullRelease"},
-   mv = {1, 1, 15}
-)
 public final class CongratulationsController extends BaseController {
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
    private final List<Integer> confettiColors;
    public CongratulationsAnimator congratulationsAnimator;
    public TimerPresenter timerPresenter;
@@ -55,30 +48,26 @@ public final class CongratulationsController extends BaseController {
       return system.getDisplayMetrics().widthPixels;
    }
 
-   public static final void close(CongratulationsController controller) {
-      controller.close();
-   }
-
    private final int toColorInt(int colorRes) {
       Activity activity = this.getActivity();
       return androidx.core.content.ContextCompat.getColor(activity, colorRes);
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
-      HashMap cache = this._$_findViewCache;
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();
       }
 
    }
 
-   public View _$_findCachedViewById(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
       View result = view;
       if(view == null) {
          view = this.getView();
@@ -87,7 +76,7 @@ public final class CongratulationsController extends BaseController {
          }
 
          result = view.findViewById(id);
-         this._$_findViewCache.put(Integer.valueOf(id), result);
+         this.viewCache.put(Integer.valueOf(id), result);
       }
 
       return result;
@@ -121,17 +110,17 @@ public final class CongratulationsController extends BaseController {
 
    @Override
    protected void onViewCreated(View view) {
-      TextView thanks = (TextView)this._$_findCachedViewById(R.id.thanks);
+      TextView thanks = (TextView)this.findCachedViewById(R.id.thanks);
       thanks.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            CongratulationsController.close(CongratulationsController.this);
+            close();
          }
       });
       view.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            CongratulationsController.close(CongratulationsController.this);
+            close();
          }
       });
       CongratulationsAnimator animator = this.congratulationsAnimator;

@@ -32,7 +32,7 @@ public final class MediaEffectsInteractor {
     }
 
     public final void attach() {
-        LiveDataKt.distinctUntilChanged$default(LiveDataKt.filter(timerInteractor.getTimerData(), RunningFilter.INSTANCE), null, 1, null)
+        LiveDataKt.distinctUntilChanged(LiveDataKt.filter(timerInteractor.getTimerData(), RunningFilter.INSTANCE))
                 .observeForever(new Observer() {
             @Override
             public final void onChanged(Object value) {
@@ -53,7 +53,7 @@ public final class MediaEffectsInteractor {
                 }
             }
         });
-        LiveDataKt.distinctUntilChanged$default(LiveDataKt.map(timerInteractor.getTimerData(), StageMapper.INSTANCE), null, 1, null)
+        LiveDataKt.distinctUntilChanged(LiveDataKt.map(timerInteractor.getTimerData(), StageMapper.INSTANCE))
                 .observeForever(new Observer() {
             @Override
             public final void onChanged(Object value) {
@@ -77,7 +77,7 @@ public final class MediaEffectsInteractor {
                 }
             }
         });
-        LiveDataKt.filter(LiveDataKt.distinctUntilChanged$default(LiveDataKt.map(timerInteractor.getTimerData(), StateMapper.INSTANCE), null, 1, null), CompletedFilter.INSTANCE)
+        LiveDataKt.filter(LiveDataKt.distinctUntilChanged(LiveDataKt.map(timerInteractor.getTimerData(), StateMapper.INSTANCE)), CompletedFilter.INSTANCE)
                 .observeForever(new Observer() {
             @Override
             public final void onChanged(Object value) {

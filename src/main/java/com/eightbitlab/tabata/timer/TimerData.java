@@ -2,8 +2,6 @@ package com.eightbitlab.tabata.timer;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Immutable snapshot of the timer; equals and hashCode cover all five fields.
  */
@@ -51,15 +49,7 @@ public final class TimerData {
     
     // Status left out defaults to FINISHED
     public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats) {
-        this(time, stage, lapNumber, repeats, null, 0x10, null);
-    }
-
-    // Status defaults to FINISHED when its bit is set in the mask
-    public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats,
-            com.eightbitlab.tabata.timer.TimerStatus status, int defaultsMask, DefaultConstructorMarker marker) {
-        // Only bit 0x10, the fifth parameter, is honoured; e.g. mask 0x10 yields FINISHED whatever
-        // status was passed, while the other four values are always taken as given.
-        this(time, stage, lapNumber, repeats, (defaultsMask & 0x10) != 0 ? TimerStatus.FINISHED : status);
+        this(time, stage, lapNumber, repeats, TimerStatus.FINISHED);
     }
     
     @java.lang.Override()
