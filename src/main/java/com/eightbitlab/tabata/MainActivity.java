@@ -3,6 +3,7 @@ package com.eightbitlab.tabata;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -66,8 +67,7 @@ public final class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_main);
 		Window window = this.getWindow();
-		// keep the screen on
-		window.addFlags(128);
+		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// Injection must run before the injected fields below are read, or each read throws an
 		// uninitialized-property exception.
 		TabataApplication.Companion.getActivityComponent(this).injectMainActivity(this);

@@ -2,6 +2,7 @@ package com.eightbitlab.tabata.sounds;
 
 import android.app.Application;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.eightbitlab.tabata.R;
@@ -33,9 +34,8 @@ public final class SoundPlayer implements SoundsController {
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");
         this.localStorage = localStorage;
-        // Legacy stream types from AudioManager: 1 is the system stream and 3 the music stream.
-        this.pickerPool = createPool(1);
-        this.countPool = createPool(3);
+        this.pickerPool = createPool(AudioManager.STREAM_SYSTEM);
+        this.countPool = createPool(AudioManager.STREAM_MUSIC);
         // Loading is asynchronous, so a sample played before it finishes loading is not heard.
         this.pickerCloseSoundId = pickerPool.load(application, R.raw.set_time_close, 0);
         this.pickerDecreasedSoundId = pickerPool.load(application, R.raw.set_time_left, 0);

@@ -57,13 +57,13 @@ public final class PreparationController extends BaseController {
         Intrinsics.checkParameterIsNotNull(view, "view");
         View fillLayer = view.findViewById(R.id.fillLayer);
         Intrinsics.checkExpressionValueIsNotNull(fillLayer, "view.fillLayer");
-        fillLayer.setVisibility(8);
+        fillLayer.setVisibility(View.GONE);
         TextView pauseResume = (TextView)view.findViewById(R.id.pauseResume);
         Intrinsics.checkExpressionValueIsNotNull(pauseResume, "view.pauseResume");
-        pauseResume.setVisibility(8);
+        pauseResume.setVisibility(View.GONE);
         TextView skip = (TextView)view.findViewById(R.id.skip);
         Intrinsics.checkExpressionValueIsNotNull(skip, "view.skip");
-        skip.setVisibility(0);
+        skip.setVisibility(View.VISIBLE);
         ((TextView)view.findViewById(R.id.skip)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -3,6 +3,7 @@ package com.eightbitlab.tabata.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -17,8 +18,7 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
    private final Activity activity;
 
    private final boolean canResolve(Context context, Intent intent) {
-      // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-      List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 65536);
+      List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
       boolean resolvable;
       // Only the count matters; any single matching handler is enough.
       if(activities.size() > 0) {
@@ -35,14 +35,14 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
       Intrinsics.checkParameterIsNotNull(nickname, "nickname");
       // The "_u/" form goes only to the app; the browser fallback uses the plain profile URL.
       Uri uri = Uri.parse("https://instagram.com/_u/" + nickname);
-      Intent instagramApp = new Intent("android.intent.action.VIEW", uri);
+      Intent instagramApp = new Intent(Intent.ACTION_VIEW, uri);
       // Pinning the package means this only resolves when that app is installed; otherwise the
       // profile opens through a generic VIEW intent.
       instagramApp.setPackage("com.instagram.android");
       if(this.canResolve(this.activity, instagramApp)) {
          androidx.core.content.ContextCompat.startActivity(this.activity, instagramApp, null);
       } else {
-         Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/" + nickname));
+         Intent browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/" + nickname));
          androidx.core.content.ContextCompat.startActivity(this.activity, browseIntent, null);
       }
 
@@ -55,8 +55,8 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
       Intrinsics.checkParameterIsNotNull(emailAppChooserTitle, "emailAppChooserTitle");
       // SENDTO with a mailto URI limits handlers to email apps, and the chooser is always shown.
       Uri uri = Uri.fromParts("mailto", address, null);
-      Intent email = new Intent("android.intent.action.SENDTO", uri);
-      email.putExtra("android.intent.extra.SUBJECT", subject);
+      Intent email = new Intent(Intent.ACTION_SENDTO, uri);
+      email.putExtra(Intent.EXTRA_SUBJECT, subject);
       androidx.core.content.ContextCompat.startActivity(this.activity, Intent.createChooser(email, emailAppChooserTitle), null);
    }
 

@@ -27,7 +27,7 @@ public final class VibrationHelper implements VibrationController {
     private void vibrate(long milliseconds) {
         if (!localStorage.isVibrationEnabled()) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(milliseconds);
         }
