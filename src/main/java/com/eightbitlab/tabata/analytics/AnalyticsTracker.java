@@ -2,6 +2,7 @@ package com.eightbitlab.tabata.analytics;
 
 import android.os.Bundle;
 
+import com.eightbitlab.tabata.tracking.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Sends fixed-name events and user properties to FirebaseAnalytics; each public method maps to
  * exactly one event or property name.
  */
-public final class AnalyticsTracker implements com.eightbitlab.tabata.tracking.Tracker {
+public final class AnalyticsTracker implements Tracker {
    private final FirebaseAnalytics firebaseAnalytics;
 
    private final void trackEvent(String event, Bundle params) {
@@ -29,7 +32,7 @@ public final class AnalyticsTracker implements com.eightbitlab.tabata.tracking.T
       }
 
       message.append(details);
-      timber.log.Timber.d(message.toString());
+      Timber.d(message.toString());
       // params may be null; every event without arguments passes null.
       this.firebaseAnalytics.logEvent(event, params);
    }
@@ -40,7 +43,7 @@ public final class AnalyticsTracker implements com.eightbitlab.tabata.tracking.T
       message.append(property);
       message.append(' ');
       message.append(value);
-      timber.log.Timber.d(message.toString());
+      Timber.d(message.toString());
       this.firebaseAnalytics.setUserProperty(property, value);
    }
 

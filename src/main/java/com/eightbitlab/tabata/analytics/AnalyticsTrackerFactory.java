@@ -2,17 +2,21 @@ package com.eightbitlab.tabata.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new AnalyticsTracker on every get(); this factory keeps no instance.
  */
-public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
-   private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+   private final Provider<FirebaseAnalytics> analyticsProvider;
 
-   public AnalyticsTrackerFactory(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
+   public AnalyticsTrackerFactory(Provider<FirebaseAnalytics> analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 
-   public static AnalyticsTrackerFactory create(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
+   public static AnalyticsTrackerFactory create(Provider<FirebaseAnalytics> analyticsProvider) {
       return new AnalyticsTrackerFactory(analyticsProvider);
    }
 
@@ -20,7 +24,7 @@ public final class AnalyticsTrackerFactory implements dagger.internal.Factory<An
     * The provider is read on each call, so each tracker wraps whatever FirebaseAnalytics it
     * returns then.
     */
-   public static AnalyticsTracker newInstance(javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
+   public static AnalyticsTracker newInstance(Provider<FirebaseAnalytics> analyticsProvider) {
       return new AnalyticsTracker(analyticsProvider.get());
    }
 

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal slide between two views; the view that moves a full width uses the decelerating
  * interpolator.
  */
-public final class SlideTransition extends com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler {
+public final class SlideTransition extends AnimatorChangeHandler {
    private final DecelerateInterpolator interpolator = new DecelerateInterpolator(1.2F);
 
    @Override

@@ -1,6 +1,8 @@
 package com.eightbitlab.tabata.animation;
 
-public final class TransitionModuleFactory implements dagger.internal.Factory<TransitionModule> {
+import dagger.internal.Factory;
+
+public final class TransitionModuleFactory implements Factory<TransitionModule> {
    /**
     * The factory has no state, so one shared instance serves everyone; each get() still returns a
     * new module.

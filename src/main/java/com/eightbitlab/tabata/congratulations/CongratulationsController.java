@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.eightbitlab.tabata.R;
 import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.base.BaseController;
@@ -50,7 +52,7 @@ public final class CongratulationsController extends BaseController {
 
    private final int toColorInt(int colorRes) {
       Activity activity = this.getActivity();
-      return androidx.core.content.ContextCompat.getColor(activity, colorRes);
+      return ContextCompat.getColor(activity, colorRes);
    }
 
    @Override

@@ -2,15 +2,19 @@ package com.eightbitlab.tabata.congratulations;
 
 import com.eightbitlab.tabata.timer.TimerPresenter;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * These setters write the controller's fields directly, so those fields must stay non-private.
  */
-public final class CongratulationsController_MembersInjector implements dagger.MembersInjector<CongratulationsController> {
-   private final javax.inject.Provider<TimerPresenter> timerPresenterProvider;
-   private final javax.inject.Provider<CongratulationsAnimator> animatorProvider;
+public final class CongratulationsController_MembersInjector implements MembersInjector<CongratulationsController> {
+   private final Provider<TimerPresenter> timerPresenterProvider;
+   private final Provider<CongratulationsAnimator> animatorProvider;
 
-   public CongratulationsController_MembersInjector(javax.inject.Provider<TimerPresenter> timerPresenterProvider,
-         javax.inject.Provider<CongratulationsAnimator> animatorProvider) {
+   public CongratulationsController_MembersInjector(Provider<TimerPresenter> timerPresenterProvider,
+         Provider<CongratulationsAnimator> animatorProvider) {
       this.timerPresenterProvider = timerPresenterProvider;
       this.animatorProvider = animatorProvider;
    }

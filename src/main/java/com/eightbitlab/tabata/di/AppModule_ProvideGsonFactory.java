@@ -1,16 +1,18 @@
 package com.eightbitlab.tabata.di;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideGsonFactory implements Factory<com.google.gson.Gson> {
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   /**
    * Holds no state, so every create call shares this one instance.
    */
   private static final AppModule_ProvideGsonFactory INSTANCE = new AppModule_ProvideGsonFactory();
 
   @Override
-  public com.google.gson.Gson get() {
+  public Gson get() {
     return provideInstance();
   }
 
@@ -18,12 +20,12 @@ public final class AppModule_ProvideGsonFactory implements Factory<com.google.gs
     return INSTANCE;
   }
 
-  public static com.google.gson.Gson proxyProvideGson() {
+  public static Gson proxyProvideGson() {
     // A null result throws here instead of being passed on.
     return Preconditions.checkNotNull(ApplicationModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static com.google.gson.Gson provideInstance() {
+  public static Gson provideInstance() {
     return proxyProvideGson();
   }
 }

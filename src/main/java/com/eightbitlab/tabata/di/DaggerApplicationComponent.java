@@ -55,6 +55,7 @@ import com.eightbitlab.tabata.vibration.VibrationHelper;
 import com.eightbitlab.tabata.view.ShadowView;
 import com.eightbitlab.tabata.view.ShadowView_MembersInjector;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -70,7 +71,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private Provider<com.google.gson.Gson> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 

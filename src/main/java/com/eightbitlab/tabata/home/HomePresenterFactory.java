@@ -6,23 +6,27 @@ import com.eightbitlab.tabata.storage.LocalStorage;
 import com.eightbitlab.tabata.timer.Clock;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds HomePresenter from six providers.
  */
-public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
-  private final javax.inject.Provider<TimerInteractor> timerInteractorProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<TimerInteractor> timerInteractorProvider;
   
-  private final javax.inject.Provider<LocalStorage> localStorageProvider;
+  private final Provider<LocalStorage> localStorageProvider;
   
-  private final javax.inject.Provider<SoundsController> soundsControllerProvider;
+  private final Provider<SoundsController> soundsControllerProvider;
   
-  private final javax.inject.Provider<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
   
-  private final javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider;
+  private final Provider<ScreenCoordinator> screenCoordinatorProvider;
   
-  private final javax.inject.Provider<HomeTracker> trackerProvider;
+  private final Provider<HomeTracker> trackerProvider;
   
-  public HomePresenterFactory(javax.inject.Provider<TimerInteractor> timerInteractorProvider, javax.inject.Provider<LocalStorage> localStorageProvider, javax.inject.Provider<SoundsController> soundsControllerProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> trackerProvider) {
+  public HomePresenterFactory(Provider<TimerInteractor> timerInteractorProvider, Provider<LocalStorage> localStorageProvider, Provider<SoundsController> soundsControllerProvider, Provider<Clock> clockProvider, Provider<ScreenCoordinator> screenCoordinatorProvider, Provider<HomeTracker> trackerProvider) {
     this.timerInteractorProvider = timerInteractorProvider;
     this.localStorageProvider = localStorageProvider;
     this.soundsControllerProvider = soundsControllerProvider;
@@ -31,11 +35,11 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
     this.trackerProvider = trackerProvider;
   }
   
-  public static HomePresenterFactory create(javax.inject.Provider<TimerInteractor> timerInteractorProvider, javax.inject.Provider<LocalStorage> localStorageProvider, javax.inject.Provider<SoundsController> soundsControllerProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> trackerProvider) {
+  public static HomePresenterFactory create(Provider<TimerInteractor> timerInteractorProvider, Provider<LocalStorage> localStorageProvider, Provider<SoundsController> soundsControllerProvider, Provider<Clock> clockProvider, Provider<ScreenCoordinator> screenCoordinatorProvider, Provider<HomeTracker> trackerProvider) {
     return new HomePresenterFactory(timerInteractorProvider, localStorageProvider, soundsControllerProvider, clockProvider, screenCoordinatorProvider, trackerProvider);
   }
   
-  public static HomePresenter newInstance(javax.inject.Provider<TimerInteractor> timerInteractorProvider, javax.inject.Provider<LocalStorage> localStorageProvider, javax.inject.Provider<SoundsController> soundsControllerProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<ScreenCoordinator> screenCoordinatorProvider, javax.inject.Provider<HomeTracker> trackerProvider) {
+  public static HomePresenter newInstance(Provider<TimerInteractor> timerInteractorProvider, Provider<LocalStorage> localStorageProvider, Provider<SoundsController> soundsControllerProvider, Provider<Clock> clockProvider, Provider<ScreenCoordinator> screenCoordinatorProvider, Provider<HomeTracker> trackerProvider) {
     // Argument order must follow the HomePresenter constructor. Each provider is queried again on
     // every call, so the providers decide whether instances are shared.
     return new HomePresenter(timerInteractorProvider.get(), localStorageProvider.get(), soundsControllerProvider.get(), clockProvider.get(), screenCoordinatorProvider.get(), trackerProvider.get());

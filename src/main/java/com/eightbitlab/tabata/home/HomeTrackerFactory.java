@@ -3,24 +3,28 @@ package com.eightbitlab.tabata.home;
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 import com.eightbitlab.tabata.timer.Clock;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a HomeTracker from a Clock provider and an AnalyticsTracker provider.
  */
-public final class HomeTrackerFactory implements dagger.internal.Factory<HomeTracker> {
-  private final javax.inject.Provider<Clock> clockProvider;
+public final class HomeTrackerFactory implements Factory<HomeTracker> {
+  private final Provider<Clock> clockProvider;
   
-  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
   
-  public HomeTrackerFactory(javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+  public HomeTrackerFactory(Provider<Clock> clockProvider, Provider<AnalyticsTracker> trackerProvider) {
     this.clockProvider = clockProvider;
     this.trackerProvider = trackerProvider;
   }
   
-  public static HomeTrackerFactory create(javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+  public static HomeTrackerFactory create(Provider<Clock> clockProvider, Provider<AnalyticsTracker> trackerProvider) {
     return new HomeTrackerFactory(clockProvider, trackerProvider);
   }
   
-  public static HomeTracker newInstance(javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+  public static HomeTracker newInstance(Provider<Clock> clockProvider, Provider<AnalyticsTracker> trackerProvider) {
     return new HomeTracker(clockProvider.get(), trackerProvider.get());
   }
   

@@ -1,12 +1,16 @@
 package com.eightbitlab.tabata.settings;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Writes the presenter straight into the settings screen's field, with no null check.
  */
-public final class SettingsController_MembersInjector implements dagger.MembersInjector<SettingsController> {
-  private final javax.inject.Provider<SettingsPresenter> presenterProvider;
+public final class SettingsController_MembersInjector implements MembersInjector<SettingsController> {
+  private final Provider<SettingsPresenter> presenterProvider;
 
-  public SettingsController_MembersInjector(javax.inject.Provider<SettingsPresenter> presenterProvider) {
+  public SettingsController_MembersInjector(Provider<SettingsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 

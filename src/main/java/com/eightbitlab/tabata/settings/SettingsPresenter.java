@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsPresenter {
     private final LocalStorage localStorage;
     private final ExternalNavigator navigator;
-    private final com.eightbitlab.tabata.util.ResourceProvider resourceProvider;
+    private final ResourceProvider resourceProvider;
     private final AnalyticsTracker tracker;
 
     public SettingsPresenter(LocalStorage localStorage, ExternalNavigator navigator, ResourceProvider resourceProvider, AnalyticsTracker tracker) {

@@ -10,6 +10,8 @@ import com.eightbitlab.tabata.storage.LocalStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Plays the countdown and picker sounds from two separate pools, so picker clicks never take a
  * countdown stream.
@@ -84,55 +86,55 @@ public final class SoundPlayer implements SoundsController {
      */
     @Override
     public void playBeforeRestCount0() {
-        timber.log.Timber.d("playBeforeRestCount0");
+        Timber.d("playBeforeRestCount0");
         playCountSound(countBeforeRest0SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount1() {
-        timber.log.Timber.d("playBeforeExerciseCount1");
+        Timber.d("playBeforeExerciseCount1");
         playCountSound(countBeforeExercise1SoundId);
     }
 
     @Override
     public void playBeforeRestCount2() {
-        timber.log.Timber.d("playBeforeRestCount2");
+        Timber.d("playBeforeRestCount2");
         playCountSound(countBeforeRest2SoundId);
     }
 
     @Override
     public void playBeforeRestCount1() {
-        timber.log.Timber.d("playBeforeRestCount1");
+        Timber.d("playBeforeRestCount1");
         playCountSound(countBeforeRest1SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount2() {
-        timber.log.Timber.d("playBeforeExerciseCount2");
+        Timber.d("playBeforeExerciseCount2");
         playCountSound(countBeforeExercise2SoundId);
     }
 
     @Override
     public void playBeforeExerciseCount0() {
-        timber.log.Timber.d("playBeforeExerciseCount0");
+        Timber.d("playBeforeExerciseCount0");
         playCountSound(countBeforeExercise0SoundId);
     }
 
     @Override
     public void playPickerClose() {
-        timber.log.Timber.d("playPickerClose");
+        Timber.d("playPickerClose");
         playPickerSound(pickerCloseSoundId);
     }
 
     @Override
     public void playPickerValueIncreased() {
-        timber.log.Timber.d("playPickerValueIncreased");
+        Timber.d("playPickerValueIncreased");
         playPickerSound(pickerIncreasedSoundId);
     }
 
     @Override
     public void playPickerValueDecreased() {
-        timber.log.Timber.d("playPickerValueDecreased");
+        Timber.d("playPickerValueDecreased");
         playPickerSound(pickerDecreasedSoundId);
     }
 }

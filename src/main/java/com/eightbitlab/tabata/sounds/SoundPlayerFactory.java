@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.eightbitlab.tabata.storage.LocalStorage;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds the player from the providers given at creation.
  */
-public final class SoundPlayerFactory implements dagger.internal.Factory<SoundPlayer> {
-  private final javax.inject.Provider<Application> applicationProvider;
+public final class SoundPlayerFactory implements Factory<SoundPlayer> {
+  private final Provider<Application> applicationProvider;
 
-  private final javax.inject.Provider<LocalStorage> localStorageProvider;
+  private final Provider<LocalStorage> localStorageProvider;
 
-  public SoundPlayerFactory(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<LocalStorage> localStorageProvider) {
+  public SoundPlayerFactory(Provider<Application> applicationProvider,
+      Provider<LocalStorage> localStorageProvider) {
     this.applicationProvider = applicationProvider;
     this.localStorageProvider = localStorageProvider;
   }
@@ -24,14 +28,14 @@ public final class SoundPlayerFactory implements dagger.internal.Factory<SoundPl
   }
 
   public static SoundPlayerFactory create(
-      javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<LocalStorage> localStorageProvider) {
+      Provider<Application> applicationProvider,
+      Provider<LocalStorage> localStorageProvider) {
     return new SoundPlayerFactory(applicationProvider, localStorageProvider);
   }
 
   /** Proxies {@link SoundPlayer#SoundPlayer(Application, LocalStorage)}. */
-  public static SoundPlayer provideInstance(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<LocalStorage> localStorageProvider) {
+  public static SoundPlayer provideInstance(Provider<Application> applicationProvider,
+      Provider<LocalStorage> localStorageProvider) {
     // Both providers are resolved only when the instance is built, not when the factory is made.
     return new SoundPlayer(applicationProvider.get(), localStorageProvider.get());
   }

@@ -6,18 +6,22 @@ import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds storage from the three providers given at creation.
  */
-public final class SharedPrefsLocalStorageFactory implements dagger.internal.Factory<SharedPrefsLocalStorage> {
-  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
+public final class SharedPrefsLocalStorageFactory implements Factory<SharedPrefsLocalStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final javax.inject.Provider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  public SharedPrefsLocalStorageFactory(javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+  public SharedPrefsLocalStorageFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider, Provider<AnalyticsTracker> trackerProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
     this.trackerProvider = trackerProvider;
@@ -29,15 +33,15 @@ public final class SharedPrefsLocalStorageFactory implements dagger.internal.Fac
   }
 
   public static SharedPrefsLocalStorageFactory create(
-      javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider,
+      Provider<AnalyticsTracker> trackerProvider) {
     return new SharedPrefsLocalStorageFactory(preferencesProvider, gsonProvider, trackerProvider);
   }
 
   /** Proxies {@link SharedPrefsLocalStorage#SharedPrefsLocalStorage(SharedPreferences, Gson, AnalyticsTracker)}. */
-  public static SharedPrefsLocalStorage provideInstance(javax.inject.Provider<SharedPreferences> preferencesProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AnalyticsTracker> trackerProvider) {
+  public static SharedPrefsLocalStorage provideInstance(Provider<SharedPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider, Provider<AnalyticsTracker> trackerProvider) {
     // Providers are resolved in constructor order: preferences, gson, tracker.
     return new SharedPrefsLocalStorage(preferencesProvider.get(), gsonProvider.get(), trackerProvider.get());
   }

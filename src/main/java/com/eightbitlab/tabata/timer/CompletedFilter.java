@@ -1,6 +1,9 @@
 package com.eightbitlab.tabata.timer;
 
-final class CompletedFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class CompletedFilter extends Lambda implements Function1 {
 
   public static final CompletedFilter INSTANCE = new CompletedFilter();
 

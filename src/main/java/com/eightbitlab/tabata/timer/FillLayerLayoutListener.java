@@ -1,17 +1,20 @@
 package com.eightbitlab.tabata.timer;
 
-public final class FillLayerLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
-    final android.view.View view;
-    final com.eightbitlab.tabata.timer.LapObserver observer;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public final class FillLayerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final View view;
+    final LapObserver observer;
     
-    @java.lang.Override()
+    @Override
     public void onGlobalLayout() {
         // Removed first so the animation starts only on the first layout, not on every later one.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         observer.controller.getAnimator().animateFillLayer();
     }
     
-    public FillLayerLayoutListener(android.view.View view, com.eightbitlab.tabata.timer.LapObserver observer) {
+    public FillLayerLayoutListener(View view, LapObserver observer) {
         super();
         this.view = view;
         this.observer = observer;

@@ -2,6 +2,7 @@ package com.eightbitlab.tabata.timer;
 
 import android.os.Handler;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ public final class HandlerScheduler implements TimerScheduler {
     }
 
     @Override
-    public void schedule(kotlin.jvm.functions.Function0<Unit> task, long delayMillis) {
+    public void schedule(Function0<Unit> task, long delayMillis) {
         Intrinsics.checkParameterIsNotNull(task, "task");
         // The task runs on the handler's thread once the delay has passed.
         handler.postDelayed(new TaskRunnable(task), delayMillis);

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LapObserver<T> implements Observer<T> {
 
-  final com.eightbitlab.tabata.timer.TimerController controller;
+  final TimerController controller;
   final View view;
 
   public LapObserver(View view) {
     this(null, view);
   }
 
-  public LapObserver(com.eightbitlab.tabata.timer.TimerController controller, android.view.View view) {
+  public LapObserver(TimerController controller, View view) {
     super();
     this.controller = controller;
     this.view = view;

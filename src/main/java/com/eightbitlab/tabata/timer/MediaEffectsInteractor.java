@@ -6,6 +6,7 @@ import com.eightbitlab.tabata.livedata.LiveDataKt;
 import com.eightbitlab.tabata.sounds.SoundsController;
 import com.eightbitlab.tabata.vibration.VibrationController;
 
+import kotlin.Pair;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +62,7 @@ public final class MediaEffectsInteractor {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    kotlin.Pair lapAndStage = (kotlin.Pair)value;
+                    Pair lapAndStage = (Pair)value;
                     Stage stage = (Stage)lapAndStage.getSecond();
                     if(stage == Stage.REST) {
                         soundsController.playBeforeRestCount0();

@@ -1,9 +1,13 @@
 package com.eightbitlab.tabata.timer;
 
-public final class PreparationController_MembersInjector implements dagger.MembersInjector<PreparationController> {
-  private final javax.inject.Provider<TimerPresenter> timerPresenterProvider;
+import dagger.MembersInjector;
 
-  public PreparationController_MembersInjector(javax.inject.Provider<TimerPresenter> timerPresenterProvider) {
+import javax.inject.Provider;
+
+public final class PreparationController_MembersInjector implements MembersInjector<PreparationController> {
+  private final Provider<TimerPresenter> timerPresenterProvider;
+
+  public PreparationController_MembersInjector(Provider<TimerPresenter> timerPresenterProvider) {
     this.timerPresenterProvider = timerPresenterProvider;
   }
 

@@ -1,8 +1,10 @@
 package com.eightbitlab.tabata.timer;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RunningFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class RunningFilter extends Lambda implements Function1 {
 
   public static final RunningFilter INSTANCE = new RunningFilter();
 

@@ -1,8 +1,12 @@
 package com.eightbitlab.tabata.timer;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class StageMapper extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends Integer, ? extends Stage>> implements kotlin.jvm.functions.Function1<TimerData, kotlin.Pair<? extends Integer, ? extends Stage>> {
+final class StageMapper extends Lambda<Pair<? extends Integer, ? extends Stage>> implements Function1<TimerData, Pair<? extends Integer, ? extends Stage>> {
 
   public static final StageMapper INSTANCE = new StageMapper();
 
@@ -11,8 +15,8 @@ final class StageMapper extends kotlin.jvm.internal.Lambda<kotlin.Pair<? extends
   }
 
   @Override
-  public final kotlin.Pair<Integer, Stage> invoke(TimerData it) {
+  public final Pair<Integer, Stage> invoke(TimerData it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return kotlin.TuplesKt.to(it.getLapNumber(), it.getStage());
+    return TuplesKt.to(it.getLapNumber(), it.getStage());
   }
 }

@@ -1,8 +1,10 @@
 package com.eightbitlab.tabata.timer;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class StateMapper extends kotlin.jvm.internal.Lambda<TimerStatus> implements kotlin.jvm.functions.Function1<TimerData, TimerStatus> {
+final class StateMapper extends Lambda<TimerStatus> implements Function1<TimerData, TimerStatus> {
 
   public static final StateMapper INSTANCE = new StateMapper();
 

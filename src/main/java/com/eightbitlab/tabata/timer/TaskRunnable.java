@@ -1,5 +1,6 @@
 package com.eightbitlab.tabata.timer;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class TaskRunnable implements Runnable {
 
-  private final kotlin.jvm.functions.Function0 task;
+  private final Function0 task;
 
-  TaskRunnable(kotlin.jvm.functions.Function0 task) {
+  TaskRunnable(Function0 task) {
     this.task = task;
   }
 

@@ -1,21 +1,26 @@
 package com.eightbitlab.tabata.timer;
 
 import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Slides the fill layer over the remaining stage time and keeps the running animator so the
  * timer's pause state can be mirrored onto it.
  */
 public final class TimerAnimator {
-    private final com.eightbitlab.tabata.timer.TimerInteractor timerInteractor;
+    private final TimerInteractor timerInteractor;
     private boolean initialized;
-    private android.view.View fillLayer;
+    private View fillLayer;
     private boolean wasPaused;
-    private android.animation.ValueAnimator animator;
+    private ValueAnimator animator;
     
-    public TimerAnimator(@org.jetbrains.annotations.NotNull()
-    com.eightbitlab.tabata.timer.TimerInteractor timerInteractor) {
+    public TimerAnimator(@NotNull
+    TimerInteractor timerInteractor) {
         super();
         this.timerInteractor = timerInteractor;
     }
@@ -28,9 +33,9 @@ public final class TimerAnimator {
         return fillLayer.getTranslationY() / fillLayer.getHeight();
     }
     
-    public final void initWith(@org.jetbrains.annotations.NotNull()
-    android.view.View fillLayer, @org.jetbrains.annotations.NotNull()
-    android.widget.TextView stageName) {
+    public final void initWith(@NotNull
+    View fillLayer, @NotNull
+    TextView stageName) {
         this.fillLayer = fillLayer;
         initialized = true;
     }
@@ -42,8 +47,8 @@ public final class TimerAnimator {
         }
     }
     
-    public final void onSaveViewState(@org.jetbrains.annotations.NotNull()
-    android.os.Bundle outState) {
+    public final void onSaveViewState(@NotNull
+    Bundle outState) {
         if (initialized) {
             outState.putFloat("translation", fillRatio());
             // With no animation update seen yet, the timer's own status is saved.
@@ -51,8 +56,8 @@ public final class TimerAnimator {
         }
     }
     
-    public final void onRestoreViewState(@org.jetbrains.annotations.NotNull()
-    android.os.Bundle savedViewState) {
+    public final void onRestoreViewState(@NotNull
+    Bundle savedViewState) {
         savedViewState.getFloat("translation");
         // Read by the next animation's first update, which pauses it straight away.
         wasPaused = savedViewState.getBoolean("was paused");

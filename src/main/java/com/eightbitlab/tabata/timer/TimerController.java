@@ -1,7 +1,11 @@
 package com.eightbitlab.tabata.timer;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,45 +13,50 @@ import androidx.lifecycle.Observer;
 
 import com.eightbitlab.tabata.R;
 import com.eightbitlab.tabata.TabataApplication;
+import com.eightbitlab.tabata.base.BaseController;
 
 import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Timer screen: binds the presenter's LiveData to the views and forwards pause, resume and finish
  * clicks. Injected fields stay null until onContextAvailable runs.
  */
-public final class TimerController extends com.eightbitlab.tabata.base.BaseController {
-    @javax.inject.Inject()
-    public com.eightbitlab.tabata.timer.TimerPresenter timerPresenter;
-    @javax.inject.Inject()
-    public com.eightbitlab.tabata.timer.TimerAnimator animator;
+public final class TimerController extends BaseController {
+    @Inject
+    public TimerPresenter timerPresenter;
+    @Inject
+    public TimerAnimator animator;
     /**
      * View id to found view; entries belong to the current view hierarchy, so the cache must be
      * cleared when that hierarchy is replaced.
      */
-    private java.util.HashMap viewCache;
+    private HashMap viewCache;
     
-    @org.jetbrains.annotations.NotNull()
-    public final com.eightbitlab.tabata.timer.TimerPresenter getTimerPresenter() {
+    @NotNull
+    public final TimerPresenter getTimerPresenter() {
         return timerPresenter;
     }
     
-    @org.jetbrains.annotations.NotNull()
-    public final com.eightbitlab.tabata.timer.TimerAnimator getAnimator() {
+    @NotNull
+    public final TimerAnimator getAnimator() {
         return animator;
     }
     
-    @java.lang.Override()
-    @org.jetbrains.annotations.NotNull()
-    protected android.view.View onCreateView(@org.jetbrains.annotations.NotNull()
-    android.view.LayoutInflater inflater, @org.jetbrains.annotations.NotNull()
-    android.view.ViewGroup container) {
+    @Override
+    @NotNull
+    protected View onCreateView(@NotNull
+    LayoutInflater inflater, @NotNull
+    ViewGroup container) {
         return inflater.inflate(R.layout.timer_view, container, false);
     }
     
-    @java.lang.Override()
-    protected void onContextAvailable(@org.jetbrains.annotations.NotNull()
-    android.content.Context context) {
+    @Override
+    protected void onContextAvailable(@NotNull
+    Context context) {
         // Injection reaches the app component through the activity, so a missing activity fails at
         // once.
         Activity activity = getActivity();
@@ -57,35 +66,35 @@ public final class TimerController extends com.eightbitlab.tabata.base.BaseContr
         TabataApplication.Companion.getActivityComponent(activity).injectTimerController(this);
     }
     
-    @java.lang.Override()
-    protected void onRestoreViewState(@org.jetbrains.annotations.NotNull()
-    android.view.View view, @org.jetbrains.annotations.NotNull()
-    android.os.Bundle savedViewState) {
+    @Override
+    protected void onRestoreViewState(@NotNull
+    View view, @NotNull
+    Bundle savedViewState) {
         super.onRestoreViewState(view, savedViewState);
         // Restores the saved pause state so the next fill animation starts paused if the timer was
         // paused.
         animator.onRestoreViewState(savedViewState);
     }
     
-    @java.lang.Override()
-    protected void onSaveViewState(@org.jetbrains.annotations.NotNull()
-    android.view.View view, @org.jetbrains.annotations.NotNull()
-    android.os.Bundle outState) {
+    @Override
+    protected void onSaveViewState(@NotNull
+    View view, @NotNull
+    Bundle outState) {
         super.onSaveViewState(view, outState);
         animator.onSaveViewState(outState);
     }
     
-    @java.lang.Override()
-    protected void onDestroyView(@org.jetbrains.annotations.NotNull()
-    android.view.View view) {
+    @Override
+    protected void onDestroyView(@NotNull
+    View view) {
         // Stops the fill animation before the base class tears the view down.
         animator.onDestroyView();
         super.onDestroyView(view);
     }
     
-    @java.lang.Override()
-    protected void onViewCreated(@org.jetbrains.annotations.NotNull()
-    android.view.View view) {
+    @Override
+    protected void onViewCreated(@NotNull
+    View view) {
         View fillLayer = findCachedViewById(R.id.fillLayer);
         TextView stageName = (TextView) findCachedViewById(R.id.stageName);
         // The animator needs the fill layer before any stage update can start an animation.
@@ -132,14 +141,14 @@ public final class TimerController extends com.eightbitlab.tabata.base.BaseContr
         });
     }
     
-    @java.lang.Override()
+    @Override
     public boolean handleBack() {
         timerPresenter.onBackPressed();
         // Always consumes back; what back does is left to the presenter.
         return true;
     }
     
-    @java.lang.Override()
+    @Override
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

@@ -2,24 +2,27 @@ package com.eightbitlab.tabata.timer;
 
 import java.util.Objects;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Immutable snapshot of the timer; equals and hashCode cover all five fields.
  */
 public final class TimerData {
     private final int time;
-    @org.jetbrains.annotations.NotNull()
-    private final com.eightbitlab.tabata.timer.Stage stage;
+    @NotNull
+    private final Stage stage;
     private final int lapNumber;
     private final int repeats;
-    @org.jetbrains.annotations.NotNull()
-    private final com.eightbitlab.tabata.timer.TimerStatus status;
+    @NotNull
+    private final TimerStatus status;
     
     public final int getTime() {
         return time;
     }
     
-    @org.jetbrains.annotations.NotNull()
-    public final com.eightbitlab.tabata.timer.Stage getStage() {
+    @NotNull
+    public final Stage getStage() {
         return stage;
     }
     
@@ -31,14 +34,14 @@ public final class TimerData {
         return repeats;
     }
     
-    @org.jetbrains.annotations.NotNull()
-    public final com.eightbitlab.tabata.timer.TimerStatus getStatus() {
+    @NotNull
+    public final TimerStatus getStatus() {
         return status;
     }
     
-    public TimerData(int time, @org.jetbrains.annotations.NotNull()
-    com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats, @org.jetbrains.annotations.NotNull()
-    com.eightbitlab.tabata.timer.TimerStatus status) {
+    public TimerData(int time, @NotNull
+    Stage stage, int lapNumber, int repeats, @NotNull
+    TimerStatus status) {
         super();
         this.time = time;
         this.stage = stage;
@@ -48,13 +51,13 @@ public final class TimerData {
     }
     
     // Status left out defaults to FINISHED
-    public TimerData(int time, com.eightbitlab.tabata.timer.Stage stage, int lapNumber, int repeats) {
+    public TimerData(int time, Stage stage, int lapNumber, int repeats) {
         this(time, stage, lapNumber, repeats, TimerStatus.FINISHED);
     }
     
-    @java.lang.Override()
-    public boolean equals(@org.jetbrains.annotations.Nullable()
-    java.lang.Object other) {
+    @Override
+    public boolean equals(@Nullable
+    Object other) {
         if (this == other) {
             return true;
         }
@@ -66,7 +69,7 @@ public final class TimerData {
                 && repeats == that.repeats && Objects.equals(status, that.status);
     }
     
-    @java.lang.Override()
+    @Override
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31:
         // (((time*31+stage)*31+lap)*31+repeats)*31+status; must stay in step with equals.
@@ -76,8 +79,8 @@ public final class TimerData {
         return result + (status != null ? status.hashCode() : 0);
     }
     
-    @java.lang.Override()
-    public java.lang.String toString() {
+    @Override
+    public String toString() {
         return "TimerData(time=" + time + ", stage=" + stage + ", lapNumber=" + lapNumber + ", repeats=" + repeats + ", status=" + status + ")";
     }
 }

@@ -10,6 +10,8 @@ import java.util.LinkedList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import timber.log.Timber;
+
 /**
  * Runs a fixed 3-second preparation stage, then the queued exercise and rest stages, ticking once
  * per second through the scheduler.
@@ -172,7 +174,7 @@ public final class TimerInteractor {
                 currentStage.getRepeats(),
                 status
         );
-        timber.log.Timber.d("Timer: " + data);
+        Timber.d("Timer: " + data);
         timerData.setValue(data);
     }
 

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -40,10 +42,10 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
       // profile opens through a generic VIEW intent.
       instagramApp.setPackage("com.instagram.android");
       if(this.canResolve(this.activity, instagramApp)) {
-         androidx.core.content.ContextCompat.startActivity(this.activity, instagramApp, null);
+         ContextCompat.startActivity(this.activity, instagramApp, null);
       } else {
          Intent browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/" + nickname));
-         androidx.core.content.ContextCompat.startActivity(this.activity, browseIntent, null);
+         ContextCompat.startActivity(this.activity, browseIntent, null);
       }
 
    }
@@ -57,7 +59,7 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
       Uri uri = Uri.fromParts("mailto", address, null);
       Intent email = new Intent(Intent.ACTION_SENDTO, uri);
       email.putExtra(Intent.EXTRA_SUBJECT, subject);
-      androidx.core.content.ContextCompat.startActivity(this.activity, Intent.createChooser(email, emailAppChooserTitle), null);
+      ContextCompat.startActivity(this.activity, Intent.createChooser(email, emailAppChooserTitle), null);
    }
 
    public AndroidExternalNavigator(Activity activity) {

@@ -2,24 +2,28 @@ package com.eightbitlab.tabata.util;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new AndroidResourceProvider on every get(); no instance is kept here.
  */
-public final class AndroidResourceProviderFactory implements dagger.internal.Factory<AndroidResourceProvider> {
-   private final javax.inject.Provider<Application> applicationProvider;
+public final class AndroidResourceProviderFactory implements Factory<AndroidResourceProvider> {
+   private final Provider<Application> applicationProvider;
 
-   public AndroidResourceProviderFactory(javax.inject.Provider<Application> applicationProvider) {
+   public AndroidResourceProviderFactory(Provider<Application> applicationProvider) {
       this.applicationProvider = applicationProvider;
    }
 
-   public static AndroidResourceProviderFactory create(javax.inject.Provider<Application> applicationProvider) {
+   public static AndroidResourceProviderFactory create(Provider<Application> applicationProvider) {
       return new AndroidResourceProviderFactory(applicationProvider);
    }
 
    /**
     * The Application is read from the provider on each call.
     */
-   public static AndroidResourceProvider newInstance(javax.inject.Provider<Application> applicationProvider) {
+   public static AndroidResourceProvider newInstance(Provider<Application> applicationProvider) {
       return new AndroidResourceProvider(applicationProvider.get());
    }
 

@@ -5,11 +5,16 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RenderScriptProvider {
-   private final kotlin.Lazy renderScriptLazy;
-   private final kotlin.Lazy blurScriptLazy;
+   private final Lazy renderScriptLazy;
+   private final Lazy blurScriptLazy;
 
    public final RenderScript getRenderScript() {
       return (RenderScript)this.renderScriptLazy.getValue();
@@ -21,7 +26,7 @@ public final class RenderScriptProvider {
 
    public RenderScriptProvider(Application context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      final class RenderScriptInitializer extends kotlin.jvm.internal.Lambda<RenderScript> implements kotlin.jvm.functions.Function0<RenderScript> {
+      final class RenderScriptInitializer extends Lambda<RenderScript> implements Function0<RenderScript> {
          RenderScriptInitializer() {
             super(0);
          }
@@ -31,8 +36,8 @@ public final class RenderScriptProvider {
             return RenderScript.create(context);
          }
       }
-      this.renderScriptLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RenderScriptInitializer());
-      final class BlurScriptInitializer extends kotlin.jvm.internal.Lambda<ScriptIntrinsicBlur> implements kotlin.jvm.functions.Function0<ScriptIntrinsicBlur> {
+      this.renderScriptLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RenderScriptInitializer());
+      final class BlurScriptInitializer extends Lambda<ScriptIntrinsicBlur> implements Function0<ScriptIntrinsicBlur> {
          BlurScriptInitializer() {
             super(0);
          }
@@ -42,6 +47,6 @@ public final class RenderScriptProvider {
             return ScriptIntrinsicBlur.create(RenderScriptProvider.this.getRenderScript(), Element.U8_4(RenderScriptProvider.this.getRenderScript()));
          }
       }
-      this.blurScriptLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new BlurScriptInitializer());
+      this.blurScriptLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BlurScriptInitializer());
    }
 }

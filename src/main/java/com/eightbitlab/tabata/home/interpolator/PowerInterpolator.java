@@ -1,6 +1,6 @@
 package com.eightbitlab.tabata.home.interpolator;
 
-public final class PowerInterpolator implements com.eightbitlab.tabata.home.interpolator.Interpolator {
+public final class PowerInterpolator implements Interpolator {
   private final float power;
   
   @Override

@@ -1,6 +1,8 @@
 package com.eightbitlab.tabata.home.interpolator;
 
-public final class SteppedInterpolator implements com.eightbitlab.tabata.home.interpolator.Interpolator {
+import kotlin.math.MathKt;
+
+public final class SteppedInterpolator implements Interpolator {
   private final int start;
   
   private final int end;
@@ -20,7 +22,7 @@ public final class SteppedInterpolator implements com.eightbitlab.tabata.home.in
   // Rounds the input to a whole step and clamps the value at the end.
   @Override
   public float getInterpolation(float input) {
-    int result = kotlin.math.MathKt.roundToInt(input / stepSize());
+    int result = MathKt.roundToInt(input / stepSize());
     return Math.min(this.start + result * this.step, this.end);
   }
   

@@ -16,6 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,17 +41,17 @@ public final class TimerServicePresenter {
 
     private List<Action> createActions(TimerData timerData) {
         if (timerData.getStage() == Stage.PREPARATION) {
-            return kotlin.collections.CollectionsKt.listOf(new Action[]{
+            return CollectionsKt.listOf(new Action[]{
                     new Action(R.drawable.ic_skip, R.string.skip, ACTION_SKIP),
                     new Action(R.drawable.ic_stop, R.string.finish, ACTION_STOP)
             });
         } else if (timerData.getStatus() == TimerStatus.RUNNING) {
-            return kotlin.collections.CollectionsKt.listOf(new Action[]{
+            return CollectionsKt.listOf(new Action[]{
                     new Action(R.drawable.ic_pause, R.string.pause, ACTION_PAUSE),
                     new Action(R.drawable.ic_stop, R.string.finish, ACTION_STOP)
             });
         } else {
-            return kotlin.collections.CollectionsKt.listOf(new Action[]{
+            return CollectionsKt.listOf(new Action[]{
                     new Action(R.drawable.ic_play, R.string.resume, ACTION_RESUME),
                     new Action(R.drawable.ic_stop, R.string.finish, ACTION_STOP)
             });
