@@ -97,7 +97,6 @@ public final class MainActivity extends AppCompatActivity {
 
 		// The launcher follows this activity's lifecycle events from here on.
 		lifecycle.addObserver(launcher);
-		window = this.getWindow();
 		// Clears the window background so it is not drawn beneath the root layout.
 		window.setBackgroundDrawable(null);
 	}

@@ -26,8 +26,6 @@ import com.eightbitlab.tabata.timer.TimerData;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 import com.eightbitlab.tabata.timer.TimerStatus;
 
-import java.util.Set;
-
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,8 +127,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 				if (timerData.getStage() == Stage.PREPARATION && timerData.getStatus() == TimerStatus.RUNNING) {
 					ScreenCoordinator.this.showTimerOrPreparation();
 				} else {
-					Set<TimerStatus> set = SetsKt.setOf(new TimerStatus[]{TimerStatus.RUNNING, TimerStatus.PAUSED});
-					if (set.contains(timerData.getStatus())) {
+					if (SetsKt.setOf(new TimerStatus[]{TimerStatus.RUNNING, TimerStatus.PAUSED}).contains(timerData.getStatus())) {
 						ScreenCoordinator.this.showTimerScreen();
 					} else if (timerData.getStatus() == TimerStatus.COMPLETED) {
 						ScreenCoordinator.this.showCongratulationsScreen();

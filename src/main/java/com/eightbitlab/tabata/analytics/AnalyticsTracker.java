@@ -7,7 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import timber.log.Timber;
@@ -80,29 +79,17 @@ public final class AnalyticsTracker implements Tracker {
       params.putLong("time", time);
       // toLowerCase() uses the device's default locale, so the event name follows it; in English
       // locales "START" gives "picker_start".
-      String lowerState = state.toLowerCase();
-      Intrinsics.checkExpressionValueIsNotNull(lowerState, "(this as java.lang.String).toLowerCase()");
-      this.trackEvent("picker_" + lowerState, params);
+      this.trackEvent("picker_" + state.toLowerCase(), params);
    }
 
    public final void trackRelativePicker(String state, float start, float end, long time) {
       Intrinsics.checkParameterIsNotNull(state, "state");
       Bundle params = new Bundle();
       params.putString("state", state);
-      Locale locale = Locale.US;
-      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
-      Object[] args = new Object[]{Float.valueOf(start)};
       // Rounds to two decimals through a US-locale string, so the separator is always a dot and
       // parseFloat accepts it; 0.4567 becomes "0.46" and then 0.46f.
-      String formatted = String.format(locale, "%.2f", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
-      params.putFloat("start", Float.parseFloat(formatted));
-      locale = Locale.US;
-      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
-      args = new Object[]{Float.valueOf(end)};
-      formatted = String.format(locale, "%.2f", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
-      params.putFloat("end", Float.parseFloat(formatted));
+      params.putFloat("start", Float.parseFloat(String.format(Locale.US, "%.2f", start)));
+      params.putFloat("end", Float.parseFloat(String.format(Locale.US, "%.2f", end)));
       params.putLong("time", time);
       this.trackEvent("relative_picker", params);
    }

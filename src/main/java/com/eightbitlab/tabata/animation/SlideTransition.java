@@ -48,7 +48,7 @@ public final class SlideTransition extends AnimatorChangeHandler {
          // Raised so it stays drawn above the incoming view while it slides right by its full
          // width.
          from.setElevation(20.0F);
-         ObjectAnimator fromAnimator = ObjectAnimator.ofFloat(from, View.TRANSLATION_X, new float[]{(float)from.getWidth()});
+         ObjectAnimator fromAnimator = ObjectAnimator.ofFloat(from, View.TRANSLATION_X, new float[]{from.getWidth()});
          Intrinsics.checkExpressionValueIsNotNull(fromAnimator, "fromAnimator");
          fromAnimator.setInterpolator(this.interpolator);
          set.play(fromAnimator);
@@ -64,7 +64,7 @@ public final class SlideTransition extends AnimatorChangeHandler {
          }
 
          // The incoming view starts a quarter width to the left and slides back into place
-         set.play(ObjectAnimator.ofFloat(to, View.TRANSLATION_X, new float[]{(fromTranslation - (float)to.getWidth()) / (float)4, 0.0F}));
+         set.play(ObjectAnimator.ofFloat(to, View.TRANSLATION_X, new float[]{(fromTranslation - to.getWidth()) / 4, 0.0F}));
       }
 
    }
@@ -72,13 +72,13 @@ public final class SlideTransition extends AnimatorChangeHandler {
    private final void animateBackward(View from, View to, AnimatorSet set) {
       if(from != null) {
          // The outgoing view shifts a quarter width left; a 1080 px view ends at -270.
-         set.play(ObjectAnimator.ofFloat(from, View.TRANSLATION_X, new float[]{(float)(-from.getWidth()) / (float)4}));
+         set.play(ObjectAnimator.ofFloat(from, View.TRANSLATION_X, new float[]{-from.getWidth() / 4F}));
       }
 
       if(to != null) {
          // Drawn on top while it moves from its full width back to 0.
          to.setElevation(20.0F);
-         ObjectAnimator toAnimator = ObjectAnimator.ofFloat(to, View.TRANSLATION_X, new float[]{(float)to.getWidth(), 0.0F});
+         ObjectAnimator toAnimator = ObjectAnimator.ofFloat(to, View.TRANSLATION_X, new float[]{to.getWidth(), 0.0F});
          Intrinsics.checkExpressionValueIsNotNull(toAnimator, "inAnimator");
          toAnimator.setInterpolator(this.interpolator);
          set.play(toAnimator);

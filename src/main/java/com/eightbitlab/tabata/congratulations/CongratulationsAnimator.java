@@ -19,8 +19,7 @@ public final class CongratulationsAnimator {
 
    public CongratulationsAnimator(Activity activity, VibrationHelper vibrationController) {
       this.vibrationController = vibrationController;
-      Resources resources = activity.getResources();
-      this.resources = resources;
+      this.resources = activity.getResources();
       this.animatorSet = new AnimatorSet();
    }
 
@@ -38,15 +37,13 @@ public final class CongratulationsAnimator {
 
    public final void start(TextView textView) {
       float textSize = textView.getTextSize();
-      Resources resources = this.resources;
       // Pixel size converted back to the unit setTextSize(float) works with
-      float startSize = textSize / resources.getDisplayMetrics().scaledDensity;
-      AnimatorSet animatorSet = this.animatorSet;
+      float startSize = textSize / this.resources.getDisplayMetrics().scaledDensity;
       Animator[] animators = new Animator[3];
       animators[0] = this.createAnimator(textView, 700L, 0L, startSize, 6 + startSize);
       animators[1] = this.createAnimator(textView, 700L, 500L, startSize + 6, startSize + 12);
       animators[2] = this.createAnimator(textView, 700L, 500L, startSize + 12, startSize + 18);
-      animatorSet.playSequentially(animators);
+      this.animatorSet.playSequentially(animators);
       this.animatorSet.setStartDelay(1500L);
       this.animatorSet.addListener(new AnimationListener() {
          @Override

@@ -19,7 +19,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -34,25 +33,20 @@ public final class CongratulationsController extends BaseController {
    public TimerPresenter timerPresenter;
 
    public CongratulationsController() {
-      List<Integer> colors = CollectionsKt.listOf(new Integer[]{R.color.sweet_corn, R.color.bittersweet, R.color.biloba_flower, R.color.violet_red, R.color.blue_ribbon, R.color.pelorous, R.color.keppel});
-      this.confettiColors = colors;
+      this.confettiColors = CollectionsKt.listOf(new Integer[]{R.color.sweet_corn, R.color.bittersweet, R.color.biloba_flower, R.color.violet_red, R.color.blue_ribbon, R.color.pelorous, R.color.keppel});
    }
 
    private final void close() {
-      CongratulationsAnimator animator = this.congratulationsAnimator;
-      animator.stop();
-      TimerPresenter presenter = this.timerPresenter;
-      presenter.finish(false);
+      this.congratulationsAnimator.stop();
+      this.timerPresenter.finish(false);
    }
 
    private final int getScreenWidth() {
-      Resources system = Resources.getSystem();
-      return system.getDisplayMetrics().widthPixels;
+      return Resources.getSystem().getDisplayMetrics().widthPixels;
    }
 
    private final int toColorInt(int colorRes) {
-      Activity activity = this.getActivity();
-      return ContextCompat.getColor(activity, colorRes);
+      return ContextCompat.getColor(this.getActivity(), colorRes);
    }
 
    @Override
@@ -92,22 +86,18 @@ public final class CongratulationsController extends BaseController {
 
    @Override
    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      View view = inflater.inflate(R.layout.congratulations_view, container, false);
-      return view;
+      return inflater.inflate(R.layout.congratulations_view, container, false);
    }
 
    @Override
    protected void onActivityStopped(Activity activity) {
       super.onActivityStopped(activity);
-      CongratulationsAnimator animator = this.congratulationsAnimator;
-      animator.stop();
+      this.congratulationsAnimator.stop();
    }
 
    @Override
    protected void onContextAvailable(Context context) {
-      TabataApplication.Companion companion = TabataApplication.Companion;
-      Activity activity = this.getActivity();
-      companion.getActivityComponent(activity).injectCongratulationsController(this);
+      TabataApplication.Companion.getActivityComponent(this.getActivity()).injectCongratulationsController(this);
    }
 
    @Override
@@ -125,18 +115,14 @@ public final class CongratulationsController extends BaseController {
             close();
          }
       });
-      CongratulationsAnimator animator = this.congratulationsAnimator;
-      TextView congratulationText = (TextView)view.findViewById(R.id.congratulationText);
-      animator.start(congratulationText);
-      List<Integer> colorResIds = this.confettiColors;
-      List<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorResIds, 10));
-      Iterator<Integer> iterator = colorResIds.iterator();
-
-      while(iterator.hasNext()) {
-         colors.add(Integer.valueOf(this.toColorInt(iterator.next().intValue())));
+      TextView congratulationText = view.findViewById(R.id.congratulationText);
+      this.congratulationsAnimator.start(congratulationText);
+      List<Integer> colors = new ArrayList<>(this.confettiColors.size());
+      for (Integer colorRes : this.confettiColors) {
+         colors.add(this.toColorInt(colorRes));
       }
 
-      KonfettiView konfettiView = (KonfettiView)view.findViewById(R.id.confettiView);
+      KonfettiView konfettiView = view.findViewById(R.id.confettiView);
       ParticleSystem confetti = konfettiView.build();
       confetti.addColors(colors);
       confetti.setDirection(0.0D, 359.0D);
@@ -146,7 +132,7 @@ public final class CongratulationsController extends BaseController {
       confetti.addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE});
       confetti.addSizes(new Size[]{new Size(12, 5.0F), new Size(16, 6.0F)});
       // Emit from a strip just above the screen, slightly wider than it
-      confetti.setPosition(-50.0F, Float.valueOf(this.getScreenWidth() + 50.0F), -50.0F, Float.valueOf(-50.0F));
+      confetti.setPosition(-50.0F, this.getScreenWidth() + 50.0F, -50.0F, -50.0F);
       confetti.streamFor(150, 5000L);
    }
 }

@@ -21,8 +21,7 @@ final class DefaultEqualityLambda extends Lambda implements Function2 {
   }
   
   static {
-    DefaultEqualityLambda defaultEqualityLambda = new DefaultEqualityLambda();
-    INSTANCE = defaultEqualityLambda;
+    INSTANCE = new DefaultEqualityLambda();
   }
   
   DefaultEqualityLambda() {

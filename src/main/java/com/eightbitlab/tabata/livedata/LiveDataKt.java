@@ -19,7 +19,7 @@ public final class LiveDataKt {
     result.addSource(source, new Observer<T>() {
           @Override
           public final void onChanged(T it) {
-            if (((Boolean)predicate.invoke(it)).booleanValue())
+            if (predicate.invoke(it))
               result.setValue(it); 
           }
         });
@@ -36,7 +36,7 @@ public final class LiveDataKt {
           @Override
           public final void onChanged(T newValue) {
             T previous = lastValue.element;
-            if (!((Boolean)selector.invoke(newValue, previous)).booleanValue()) {
+            if (!selector.invoke(newValue, previous)) {
               lastValue.element = newValue;
               result.setValue(newValue);
             } 
@@ -64,13 +64,7 @@ public final class LiveDataKt {
       }
       
       public final boolean matches(T it) {
-        Boolean matched;
-        if (it != null) {
-          matched = ((Boolean)filter.invoke(it)).booleanValue();
-        } else {
-          matched = false;
-        } 
-        return matched;
+        return it != null && filter.invoke(it);
       }
     }
     return filter(source, new NonNullFilter());

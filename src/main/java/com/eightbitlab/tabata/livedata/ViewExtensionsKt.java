@@ -37,10 +37,9 @@ public final class ViewExtensionsKt {
     ViewCompat.setOnApplyWindowInsetsListener(target, new OnApplyWindowInsetsListener() {
           @Override
           public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-            Function2<? super View, ? super WindowInsetsCompat, Unit> callback = f;
             Intrinsics.checkExpressionValueIsNotNull(view, "v");
             Intrinsics.checkExpressionValueIsNotNull(insets, "insets");
-            callback.invoke(view, insets);
+            f.invoke(view, insets);
             return insets;
           }
         });

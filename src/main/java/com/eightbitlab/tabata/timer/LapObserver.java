@@ -45,7 +45,7 @@ public final class LapObserver<T> implements Observer<T> {
       // Emitted values must be StageData, or the cast throws.
       TimerPresenter.StageData stageData = (TimerPresenter.StageData)it;
       // Both labels are looked up on every update; only the lap view gets the checkExpressionValueIsNotNull check.
-      TextView lapNumber = (TextView)this.view.findViewById(R.id.lapNumber);
+      TextView lapNumber = this.view.findViewById(R.id.lapNumber);
       Intrinsics.checkExpressionValueIsNotNull(lapNumber, "view.lapNumber");
       lapNumber.setText(stageData.getLapNumber());
       ((TextView)this.view.findViewById(R.id.stageName)).setText(stageData.getStageName());

@@ -86,7 +86,6 @@ public final class MediaEffectsInteractor {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    TimerStatus it = (TimerStatus)value;
                     soundsController.playBeforeRestCount0();
                     vibrationController.vibrateBriefly();
                 }

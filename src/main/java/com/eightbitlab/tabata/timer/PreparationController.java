@@ -41,14 +41,13 @@ public final class PreparationController extends BaseController {
     @Override
     protected void onContextAvailable(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        TabataApplication.Companion companion = TabataApplication.Companion;
         Activity activity = this.getActivity();
         if(activity == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            companion.getActivityComponent(activity).injectPreparationController(this);
+            TabataApplication.Companion.getActivityComponent(activity).injectPreparationController(this);
         }
     }
 
@@ -58,13 +57,13 @@ public final class PreparationController extends BaseController {
         View fillLayer = view.findViewById(R.id.fillLayer);
         Intrinsics.checkExpressionValueIsNotNull(fillLayer, "view.fillLayer");
         fillLayer.setVisibility(View.GONE);
-        TextView pauseResume = (TextView)view.findViewById(R.id.pauseResume);
+        TextView pauseResume = view.findViewById(R.id.pauseResume);
         Intrinsics.checkExpressionValueIsNotNull(pauseResume, "view.pauseResume");
         pauseResume.setVisibility(View.GONE);
-        TextView skip = (TextView)view.findViewById(R.id.skip);
+        TextView skip = view.findViewById(R.id.skip);
         Intrinsics.checkExpressionValueIsNotNull(skip, "view.skip");
         skip.setVisibility(View.VISIBLE);
-        ((TextView)view.findViewById(R.id.skip)).setOnClickListener(new View.OnClickListener() {
+        skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getTimerPresenter().skip();

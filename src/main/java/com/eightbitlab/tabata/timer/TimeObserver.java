@@ -30,7 +30,7 @@ public final class TimeObserver<T> implements Observer<T> {
       // Emitted values must be Strings, or the cast throws.
       String time = (String)it;
       // The view is looked up on every update rather than held.
-      AppCompatTextView timeView = (AppCompatTextView)this.view.findViewById(R.id.time);
+      AppCompatTextView timeView = this.view.findViewById(R.id.time);
       Intrinsics.checkExpressionValueIsNotNull(timeView, "view.time");
       timeView.setText(time);
     }

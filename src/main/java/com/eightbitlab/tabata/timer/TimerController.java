@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.eightbitlab.tabata.R;
@@ -121,7 +120,7 @@ public final class TimerController extends BaseController {
                     throw new NullPointerException();
                 }
                 String time = (String) o;
-                TextView timeView = (AppCompatTextView) findCachedViewById(R.id.time);
+                TextView timeView = (TextView) findCachedViewById(R.id.time);
                 timeView.setText(time);
             }
         });

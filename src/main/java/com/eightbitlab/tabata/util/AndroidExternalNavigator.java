@@ -21,15 +21,8 @@ public final class AndroidExternalNavigator implements ExternalNavigator {
 
    private final boolean canResolve(Context context, Intent intent) {
       List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-      boolean resolvable;
       // Only the count matters; any single matching handler is enough.
-      if(activities.size() > 0) {
-         resolvable = true;
-      } else {
-         resolvable = false;
-      }
-
-      return resolvable;
+      return activities.size() > 0;
    }
 
    @Override

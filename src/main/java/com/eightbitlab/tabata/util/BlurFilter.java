@@ -19,16 +19,9 @@ public final class BlurFilter {
    private Allocation outputAllocation;
 
    private final boolean matchesCachedSize(Bitmap bitmap) {
-      boolean matches;
       // The -1 values set in the constructor never equal a real bitmap size, so the first call
       // always creates the output allocation.
-      if(bitmap.getHeight() == this.cachedHeight && bitmap.getWidth() == this.cachedWidth) {
-         matches = true;
-      } else {
-         matches = false;
-      }
-
-      return matches;
+      return bitmap.getHeight() == this.cachedHeight && bitmap.getWidth() == this.cachedWidth;
    }
 
    public final Bitmap blur(Bitmap bitmap, float radius) {
@@ -37,16 +30,14 @@ public final class BlurFilter {
       Allocation inAllocation = Allocation.createFromBitmap(this.renderScript, bitmap);
       // The output allocation is reused until the bitmap size changes
       if(!this.matchesCachedSize(bitmap)) {
-         Allocation previousAllocation = this.outputAllocation;
          if(this.outputAllocation != null) {
             // Destroyed before being replaced, so a size change never leaves two output
             // allocations alive.
-            previousAllocation.destroy();
+            this.outputAllocation.destroy();
          }
 
-         RenderScript rs = this.renderScript;
          Intrinsics.checkExpressionValueIsNotNull(inAllocation, "inAllocation");
-         this.outputAllocation = Allocation.createTyped(rs, inAllocation.getType());
+         this.outputAllocation = Allocation.createTyped(this.renderScript, inAllocation.getType());
          this.cachedWidth = bitmap.getWidth();
          this.cachedHeight = bitmap.getHeight();
       }
@@ -55,10 +46,9 @@ public final class BlurFilter {
       this.blurScript.setRadius(radius);
       this.blurScript.setInput(inAllocation);
       this.blurScript.forEach(this.outputAllocation);
-      Allocation output = this.outputAllocation;
       if(this.outputAllocation != null) {
          // The result overwrites the caller's bitmap, which is the object returned.
-         output.copyTo(bitmap);
+         this.outputAllocation.copyTo(bitmap);
          inAllocation.destroy();
          return bitmap;
       } else {

@@ -1,8 +1,5 @@
 package com.eightbitlab.tabata.util;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class TimeUtilsKt {
@@ -12,12 +9,7 @@ public final class TimeUtilsKt {
    public static final String formatDuration(int seconds) {
       int minutes = seconds / 60;
       int secondsInTime = seconds % 60;
-      Locale locale = Locale.US;
-      Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
-      Object[] args = new Object[]{Integer.valueOf(minutes), Integer.valueOf(secondsInTime)};
-      String formatted = String.format(locale, "%d:%02d", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, this, *args)");
-      return formatted;
+      return String.format(Locale.US, "%d:%02d", minutes, secondsInTime);
    }
 
    /**
