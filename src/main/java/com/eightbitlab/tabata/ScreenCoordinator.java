@@ -13,7 +13,7 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 import com.eightbitlab.tabata.animation.SlideTransition;
-import com.eightbitlab.tabata.animation.TransitionModule;
+import com.eightbitlab.tabata.animation.TransitionProvider;
 import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.home.HomeController;
 import com.eightbitlab.tabata.livedata.LiveDataKt;
@@ -36,11 +36,11 @@ public final class ScreenCoordinator implements LifecycleObserver {
 
 	private final AnalyticsTracker tracker;
 	private final TimerInteractor timerInteractor;
-	private final TransitionModule transitionProvider;
+	private final TransitionProvider transitionProvider;
 	private final LocalStorage localStorage;
 	private Router router;
 
-	public ScreenCoordinator(TimerInteractor timerInteractor, TransitionModule transitionProvider, LocalStorage localStorage, AnalyticsTracker tracker) {
+	public ScreenCoordinator(TimerInteractor timerInteractor, TransitionProvider transitionProvider, LocalStorage localStorage, AnalyticsTracker tracker) {
 		Intrinsics.checkParameterIsNotNull(timerInteractor, "timerInteractor");
 		Intrinsics.checkParameterIsNotNull(transitionProvider, "transitionProvider");
 		Intrinsics.checkParameterIsNotNull(localStorage, "localStorage");

@@ -1,7 +1,7 @@
 package com.eightbitlab.tabata;
 
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
-import com.eightbitlab.tabata.animation.TransitionModule;
+import com.eightbitlab.tabata.animation.TransitionProvider;
 import com.eightbitlab.tabata.storage.LocalStorage;
 import com.eightbitlab.tabata.timer.TimerInteractor;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class ScreenCoordinatorFactory implements Factory<ScreenCoordinator> {
   private final Provider<TimerInteractor> timerInteractorProvider;
 
-  private final Provider<TransitionModule> transitionProvider;
+  private final Provider<TransitionProvider> transitionProvider;
 
   private final Provider<LocalStorage> localStorageProvider;
 
   private final Provider<AnalyticsTracker> trackerProvider;
 
   public ScreenCoordinatorFactory(Provider<TimerInteractor> timerInteractorProvider,
-      Provider<TransitionModule> transitionProvider, Provider<LocalStorage> localStorageProvider,
+      Provider<TransitionProvider> transitionProvider, Provider<LocalStorage> localStorageProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     this.timerInteractorProvider = timerInteractorProvider;
     this.transitionProvider = transitionProvider;
@@ -34,7 +34,7 @@ public final class ScreenCoordinatorFactory implements Factory<ScreenCoordinator
   }
 
   public static ScreenCoordinatorFactory create(Provider<TimerInteractor> timerInteractorProvider,
-      Provider<TransitionModule> transitionProvider, Provider<LocalStorage> localStorageProvider,
+      Provider<TransitionProvider> transitionProvider, Provider<LocalStorage> localStorageProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     return new ScreenCoordinatorFactory(timerInteractorProvider, transitionProvider,
         localStorageProvider, trackerProvider);

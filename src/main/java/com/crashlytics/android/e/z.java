@@ -10,15 +10,15 @@ import java.util.Map;
  */
 class z implements o0 {
 
-    private final Map<String, String> b;
-    private final File[] a_4;
-    private final String c;
+    private final Map<String, String> entries;
+    private final File[] files;
+    private final String identifier;
 
     public z(String identifier, File[] files) {
-        this.a_4 = files;
+        this.files = files;
         // Copies p0.g, so entries belong to this instance; e() exposes them read-only.
-        this.b = new HashMap<>(p0.g);
-        this.c = identifier;
+        this.entries = new HashMap<>(p0.g);
+        this.identifier = identifier;
     }
 
     @Override
@@ -28,34 +28,34 @@ class z implements o0 {
 
     @Override
     public Map<String, String> e() {
-        return Collections.unmodifiableMap(this.b);
+        return Collections.unmodifiableMap(this.entries);
     }
 
     @Override
     public File[] f() {
-        return this.a_4;
+        return this.files;
     }
 
     @Override
     public String g() {
         // Throws ArrayIndexOutOfBoundsException when the files array is empty.
-        return this.a_4[0].getName();
+        return this.files[0].getName();
     }
 
     @Override
     public String h() {
-        return this.c;
+        return this.identifier;
     }
 
     @Override
     public File i() {
-        return this.a_4[0];
+        return this.files[0];
     }
 
     @Override
     public void remove() {
         // Deletes every file in the array, not only the first.
-        for (File file : this.a_4) {
+        for (File file : this.files) {
             f.a.a.a.c_2.f().e("CrashlyticsCore", "Removing invalid report file at " + file.getPath());
             file.delete();
         }

@@ -12,7 +12,7 @@ import com.eightbitlab.tabata.TabataApplication;
 import com.eightbitlab.tabata.TabataApplication_MembersInjector;
 import com.eightbitlab.tabata.analytics.AnalyticsTracker;
 import com.eightbitlab.tabata.analytics.AnalyticsTrackerFactory;
-import com.eightbitlab.tabata.animation.TransitionModuleFactory;
+import com.eightbitlab.tabata.animation.TransitionProviderFactory;
 import com.eightbitlab.tabata.congratulations.CongratulationsAnimator;
 import com.eightbitlab.tabata.congratulations.CongratulationsController;
 import com.eightbitlab.tabata.congratulations.CongratulationsController_MembersInjector;
@@ -273,7 +273,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           DoubleCheck.provider(
               ScreenCoordinatorFactory.create(
                   DaggerApplicationComponent.this.timerInteractorProvider,
-                  TransitionModuleFactory.create(),
+                  TransitionProviderFactory.create(),
                   DaggerApplicationComponent.this.provideLocalStorageProvider,
                   DaggerApplicationComponent.this.analyticsTrackerProvider));
       // Not wrapped in DoubleCheck, unlike the providers around it.
