@@ -19,8 +19,7 @@ public final class TimerAnimator {
     private boolean wasPaused;
     private ValueAnimator animator;
     
-    public TimerAnimator(@NotNull
-    TimerInteractor timerInteractor) {
+    public TimerAnimator(@NotNull TimerInteractor timerInteractor) {
         super();
         this.timerInteractor = timerInteractor;
     }
@@ -33,9 +32,7 @@ public final class TimerAnimator {
         return fillLayer.getTranslationY() / fillLayer.getHeight();
     }
     
-    public final void initWith(@NotNull
-    View fillLayer, @NotNull
-    TextView stageName) {
+    public final void initWith(@NotNull View fillLayer, @NotNull TextView stageName) {
         this.fillLayer = fillLayer;
         initialized = true;
     }
@@ -47,8 +44,7 @@ public final class TimerAnimator {
         }
     }
     
-    public final void onSaveViewState(@NotNull
-    Bundle outState) {
+    public final void onSaveViewState(@NotNull Bundle outState) {
         if (initialized) {
             outState.putFloat("translation", fillRatio());
             // With no animation update seen yet, the timer's own status is saved.
@@ -56,8 +52,7 @@ public final class TimerAnimator {
         }
     }
     
-    public final void onRestoreViewState(@NotNull
-    Bundle savedViewState) {
+    public final void onRestoreViewState(@NotNull Bundle savedViewState) {
         savedViewState.getFloat("translation");
         // Read by the next animation's first update, which pauses it straight away.
         wasPaused = savedViewState.getBoolean("was paused");

@@ -47,15 +47,12 @@ public final class TimerController extends BaseController {
     
     @Override
     @NotNull
-    protected View onCreateView(@NotNull
-    LayoutInflater inflater, @NotNull
-    ViewGroup container) {
+    protected View onCreateView(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
         return inflater.inflate(R.layout.timer_view, container, false);
     }
     
     @Override
-    protected void onContextAvailable(@NotNull
-    Context context) {
+    protected void onContextAvailable(@NotNull Context context) {
         // Injection reaches the app component through the activity, so a missing activity fails at
         // once.
         Activity activity = getActivity();
@@ -66,9 +63,7 @@ public final class TimerController extends BaseController {
     }
     
     @Override
-    protected void onRestoreViewState(@NotNull
-    View view, @NotNull
-    Bundle savedViewState) {
+    protected void onRestoreViewState(@NotNull View view, @NotNull Bundle savedViewState) {
         super.onRestoreViewState(view, savedViewState);
         // Restores the saved pause state so the next fill animation starts paused if the timer was
         // paused.
@@ -76,24 +71,20 @@ public final class TimerController extends BaseController {
     }
     
     @Override
-    protected void onSaveViewState(@NotNull
-    View view, @NotNull
-    Bundle outState) {
+    protected void onSaveViewState(@NotNull View view, @NotNull Bundle outState) {
         super.onSaveViewState(view, outState);
         animator.onSaveViewState(outState);
     }
     
     @Override
-    protected void onDestroyView(@NotNull
-    View view) {
+    protected void onDestroyView(@NotNull View view) {
         // Stops the fill animation before the base class tears the view down.
         animator.onDestroyView();
         super.onDestroyView(view);
     }
     
     @Override
-    protected void onViewCreated(@NotNull
-    View view) {
+    protected void onViewCreated(@NotNull View view) {
         View fillLayer = findCachedViewById(R.id.fillLayer);
         TextView stageName = (TextView) findCachedViewById(R.id.stageName);
         // The animator needs the fill layer before any stage update can start an animation.

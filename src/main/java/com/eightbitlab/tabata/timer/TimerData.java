@@ -39,9 +39,7 @@ public final class TimerData {
         return status;
     }
     
-    public TimerData(int time, @NotNull
-    Stage stage, int lapNumber, int repeats, @NotNull
-    TimerStatus status) {
+    public TimerData(int time, @NotNull Stage stage, int lapNumber, int repeats, @NotNull TimerStatus status) {
         super();
         this.time = time;
         this.stage = stage;
@@ -56,8 +54,7 @@ public final class TimerData {
     }
     
     @Override
-    public boolean equals(@Nullable
-    Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
