@@ -131,7 +131,7 @@ public final class ScreenCoordinator implements LifecycleObserver {
 						ScreenCoordinator.this.showTimerScreen();
 					} else if (timerData.getStatus() == TimerStatus.COMPLETED) {
 						ScreenCoordinator.this.showCongratulationsScreen();
-					} else if  (timerData.getStatus() == TimerStatus.FINISHED) {
+					} else if (timerData.getStatus() == TimerStatus.FINISHED) {
 						// Any other status leaves the screens unchanged.
 						ScreenCoordinator.this.showHomeScreen();
 					}

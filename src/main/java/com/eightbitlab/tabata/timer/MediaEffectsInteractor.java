@@ -24,11 +24,11 @@ public final class MediaEffectsInteractor {
         this.vibrationController = vibrationController;
     }
 
-    private  boolean isExercise(Stage stage) {
+    private boolean isExercise(Stage stage) {
         return stage == Stage.EXERCISE;
     }
 
-    private  boolean isRestOrPreparation(Stage stage) {
+    private boolean isRestOrPreparation(Stage stage) {
         return SetsKt.setOf(new Stage[]{Stage.REST, Stage.PREPARATION}).contains(stage);
     }
 
