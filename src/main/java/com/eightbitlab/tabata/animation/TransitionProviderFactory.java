@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class TransitionProviderFactory implements Factory<TransitionProvider> {
    /**
     * The factory has no state, so one shared instance serves everyone; each get() still returns a
-    * new module.
+    * new provider.
     */
    private static final TransitionProviderFactory INSTANCE = new TransitionProviderFactory();
 

@@ -27,11 +27,11 @@ public final class AppModule_ProvideLocalStorageFactory implements Factory<Local
     return new AppModule_ProvideLocalStorageFactory(provider);
   }
 
-  public static LocalStorage proxyProvideLocalStorage(SharedPrefsLocalStorage settings) {
+  public static LocalStorage proxyProvideLocalStorage(SharedPrefsLocalStorage storage) {
     // The module method's result is ignored. Only the argument is passed on, after the null check.
-    ApplicationModule.provideLocalStorage(settings);
+    ApplicationModule.provideLocalStorage(storage);
     // the given storage itself is what gets provided
-    return Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LocalStorage provideInstance(Provider<SharedPrefsLocalStorage> provider) {
